@@ -1,0 +1,171 @@
+package app.presenter;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.sellero.recovery.R;
+import com.sellero.recovery.databinding.FindPasswordBinding;
+import com.sellero.recovery.entity.RFEntity;
+
+import app.core.common.util.ToastUtils;
+import app.core.recovery.service.LoginService;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+
+/**
+ * Sends a verification code with a 60-second resend countdown, then submits phone, new password
+ * and code.
+ */
+public class FindPasswordPresenter {
+
+    public FindPasswordBinding binding;
+
+    public AppCompatActivity activity;
+
+    public RFEntity form;
+
+    public LoginService repository;
+
+    public FindPasswordPresenter(FindPasswordBinding binding, AppCompatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * countdown is static, so all instances share it. It keeps its value across screens until it
+     * reaches zero and resets to 60.
+     */
+    public static int countdown = 60;
+    /**
+     * The handler holds the presenter weakly, so pending delayed messages do not keep it alive.
+     */
+    public CountdownHandler timerHandler = new CountdownHandler(this);
+
+    public void init() {
+        form = new RFEntity();
+        repository = new LoginService(activity);
+        binding.setOnClickListener(v -> onClick(v));
+        binding.setEntity(form);
+    }
+
+    private void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.nextAction) {
+            sendCode();
+        } else if (id == R.id.login) {
+            submitReset();
+        } else if (id == R.id.closeAction) {
+            activity.finish();
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        }
+    }
+
+    public final void sendCode() {
+        // The phone number is read from the refundReason field. submitReset sends that same field
+        // as phone.
+        String phoneNumber = form.getRefundReason();
+        repository.sendCode(phoneNumber, () -> startCountdown());
+    }
+
+    public final void submitReset() {
+        // Passwords shorter than 6 characters are rejected here, before any request is made.
+        if (form.getRefundNo().length() < 6) {
+            ToastUtils.showRes(activity, R.string.pwd_desc);
+            return;
+        }
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", form.getRefundReason());
+        params.put("password", form.getRefundNo());
+        params.put("code", form.getRefundTime());
+        repository.resetPassword(params, () -> showResetSuccess());
+    }
+
+    private void showResetSuccess() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.notice);
+        builder.setMessage(R.string.success_reset_pwd);
+        builder.setPositiveButton(R.string.btn_confirm, (dialog, which) -> onLoginConfirm(dialog, which));
+        builder.create().show();
+    }
+
+    private void onLoginConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        Intent loginIntent = new Intent("com.sellero.recovery.LOGIN");
+        activity.startActivity(loginIntent);
+        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+    }
+
+    private void startCountdown() {
+        ToastUtils.showRes(activity, R.string.success_send_code);
+        // Message 101 starts the tick loop in CountdownHandler.
+        timerHandler.sendEmptyMessage(101);
+    }
+
+    public static class CountdownHandler extends Handler {
+
+        public WeakReference<FindPasswordPresenter> activityRef;
+
+        public CountdownHandler(FindPasswordPresenter activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            FindPasswordPresenter activity;
+            // Other message codes are ignored. Ticks stop once the presenter has been collected.
+            if (msg.what == 101 && (activity = activityRef.get()) != null) {
+                // Each tick shows the current value, disables the button and schedules the next
+                // tick 1000 ms later. Values 60 down to 1 are shown, then the button is enabled
+                // again and countdown goes back to 60.
+                if (countdown > 0) {
+                    activity.binding.nextButton.setText(
+                            activity.getActivity().getString(R.string.code_countdown, String.valueOf(countdown)));
+                    activity.binding.nextButton.setEnabled(false);
+                    activity.getTimerHandler().sendEmptyMessageDelayed(101, 1000L);
+                    countdown--;
+                } else {
+                    countdown = 60;
+                    activity.getBinding().nextButton.setText(
+                            activity.getActivity().getString(R.string.btn_send_code));
+                    activity.getBinding().nextButton.setEnabled(true);
+                }
+            }
+        }
+    }
+
+
+    public FindPasswordBinding getBinding() {
+        return binding;
+    }
+
+    public AppCompatActivity getActivity() {
+        return activity;
+    }
+
+    public CountdownHandler getTimerHandler() {
+        return timerHandler;
+    }
+
+    public static int getCountdown() {
+        return countdown;
+    }
+
+    public static int setCountdown(int bound) {
+        // Returns the value just set.
+        countdown = bound;
+        return countdown;
+    }
+
+    public static int decrementCountdown() {
+        // Returns the value from before the decrement.
+        return countdown--;
+    }
+}

@@ -1,0 +1,35 @@
+package com.sellero.recovery.activity;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.sellero.common.base.BaseActivity;
+import com.sellero.recovery.databinding.WithdrawalBinding;
+
+import app.model.MenuItem;
+import app.presenter.WithdrawalPresenter;
+
+public class WithdrawalActivity extends BaseActivity {
+
+    public WithdrawalBinding binding;
+    public WithdrawalPresenter presenter;
+
+    @Override
+    public void initView() {
+        binding = DataBindingUtil.setContentView(this, 2131427529);
+        MenuItem item = new MenuItem();
+        item.setLabel(getString(2131755352));
+        item.setOnClickListener(this::onBackClick);
+        // The header variable here is topBarViewModel; other screens call it model or viewModel.
+        binding.setTopBarViewModel(item);
+        presenter = new WithdrawalPresenter(binding, this);
+        presenter.initView();
+    }
+
+    private void onBackClick(View v) {
+        finish();
+        // Must come right after finish() for the custom exit transition to take effect.
+        overridePendingTransition(2130771982, 2130771981);
+    }
+}

@@ -1,0 +1,96 @@
+package json.mapper;
+
+import json.util.TypeUtils;
+
+import h.b.a.b_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.TreeSet;
+
+public final class CollectionConverter implements Decoder, Encoder {
+	
+	/**
+	 * Order matters: Collection and Set are assignable from HashSet, so both get a HashSet.
+	 * SortedSet falls through to TreeSet, and List gets ArrayList.
+	 */
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	public static Collection<Object> createCollection(Class<?> type, Type targetType){
+		Collection<Object> list = null;
+		if (type == AbstractCollection.class){
+			list = new ArrayList<Object>();
+		}else if (type.isAssignableFrom(HashSet.class)){
+			list = new HashSet<Object>();
+		}else if (type.isAssignableFrom(LinkedHashSet.class)){
+			list = new LinkedHashSet<Object>();
+		}else if (type.isAssignableFrom(TreeSet.class)){
+			list = new TreeSet<Object>();
+		}else if (type.isAssignableFrom(ArrayList.class)){
+			list = new ArrayList<Object>();
+		}else if (type.isAssignableFrom(EnumSet.class)){
+			// EnumSet.noneOf needs the element class, which is taken from the type argument.
+			Type elementType = targetType instanceof ParameterizedType ? ((ParameterizedType) targetType).getActualTypeArguments()[0] : Object.class;
+			list = EnumSet.noneOf((Class) elementType);
+		}else{
+			try {
+				// Any other type needs a no-arg constructor; if creation fails, an
+				// IllegalArgumentException is thrown.
+				list = (Collection<Object>) type.newInstance();
+			} catch (Exception e) {
+				throw new IllegalArgumentException("create instane error, class " + type.getName());
+			}
+		}
+		return list;
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public final Object encode(Object object) {
+		Iterable<Object> values = (Iterable<Object>) object;
+		List<Object> list = new ArrayList<Object>();
+		for (Object child : values){
+			list.add(ObjectEncoder.toJsonCompatible(child));
+		}
+		return list;
+	}
+	
+	@SuppressWarnings({"rawtypes"})
+	@Override
+	public final boolean supports(Class<?> type) {
+		
+		return Collection.class.isAssignableFrom(type);
+	}
+	
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	@Override
+	public final Object decode(Object value, Type targetType) {
+		// Input that is not a b_2 yields null, so the next decoder is tried.
+		if (!value.getClass().equals(b_2.class)){
+			return null;
+		}else{
+			Class type = (Class) TypeUtils.toClass(targetType);
+			b_2 array = (b_2) value;
+			Collection<Object> list = createCollection(type, targetType);
+			Type subType = null;
+			// A raw target such as List without a type argument is rejected, after the collection
+			// has already been created.
+			if (targetType instanceof ParameterizedType) {
+				subType = ((ParameterizedType) targetType).getActualTypeArguments()[0];
+			} else {
+				//不支持无泛型约束的类型
+				throw new IllegalArgumentException("Does not support the implement for generics.");
+			}
+			for (int i = 0; i <array.a(); i++){
+				list.add(ObjectDecoder.decode(array.b(i), subType));
+			}
+			return list;
+		}
+	}
+}

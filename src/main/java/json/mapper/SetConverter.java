@@ -1,0 +1,43 @@
+package json.mapper;
+
+import h.b.a.b_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Always produces a HashSet, whichever Set subtype is requested, so duplicate elements collapse.
+ */
+public final class SetConverter implements Decoder {
+
+	@Override
+	public final boolean supports(Class<?> type) {
+		return Set.class.isAssignableFrom(type);
+	}
+	
+	@SuppressWarnings({"rawtypes", "unchecked"})
+	@Override
+	public final Object decode(Object value, Type targetType) {
+		if (!value.getClass().equals(b_2.class)){
+			return null;
+		}else{
+			b_2 array = (b_2) value;
+			Collection<Object> list = new HashSet<Object>();
+			Type subType = null;
+			if (targetType instanceof ParameterizedType) {
+				subType = ((ParameterizedType) targetType).getActualTypeArguments()[0];
+			} else {
+				// A raw Set target decodes its elements as Object, whereas CollectionConverter
+				// rejects raw targets.
+				subType = Object.class;
+			}
+			for (int i = 0; i <array.a(); i++){
+				list.add(ObjectDecoder.decode(array.b(i), subType));
+			}
+			return list;
+		}
+	}
+}
