@@ -25,7 +25,7 @@ import com.sellero.recovery.beans.ServiceItemRootBean;
 import com.sellero.recovery.beans.SiteDetailRootBean;
 import com.sellero.recovery.beans.WalletRootBean;
 
-import app.base.ApiResponse;
+import lib.base.app.core.ApiResponse;
 
 import java.util.Map;
 

@@ -14,15 +14,15 @@ import com.sellero.recovery.beans.BillListRootBean;
 import com.sellero.recovery.databinding.BillBinding;
 
 import app.api.ApiRequests;
-import core.base.AppContextHolder;
-import core.util.ToastUtils;
+import common.base.AppContextHolder;
+import common.util.ToastUtils;
 import d.j.a.a.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Paged bill list with pull-to-refresh and load-more. currentPage is the last page requested.
@@ -87,7 +87,7 @@ public class BillListPresenter {
         params.put("page", currentPage);
         params.put("pageSize", pageSize);
 
-        ApiRequests.getBillList(new d_2<BillListRootBean>() {
+        ApiRequests.getBillList(new Subscriber<BillListRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -136,7 +136,7 @@ public class BillListPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", currentPage);
         params.put("pageSize", pageSize);
-        ApiRequests.getBillList(new d_2<BillListRootBean>() {
+        ApiRequests.getBillList(new Subscriber<BillListRootBean>() {
             @Override
             public void onCompleted() {
 

@@ -17,14 +17,14 @@ import com.sellero.recovery.databinding.BusinessCardBinding;
 import app.api.ApiRequests;
 import app.model.BusinessCardInfo;
 import app.model.MenuItem;
-import core.util.ToastUtils;
+import common.util.ToastUtils;
 import d.j.a.a.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Business card list. The QR card is always first. It is followed by either a share-link card, or
@@ -101,7 +101,7 @@ public class BusinessCardPresenter {
      * without the QR card. An empty URL shows the blank state (2) instead.
      */
     public void loadQrCode() {
-        ApiRequests.queryQrcode(new d_2<QrcodeRootBean>() {
+        ApiRequests.queryQrcode(new Subscriber<QrcodeRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -190,7 +190,7 @@ public class BusinessCardPresenter {
         params.put("page", currentPage);
         params.put("pageSize", 20);
 
-        ApiRequests.getBusinessCard(new d_2<BusinessCardRootBean>() {
+        ApiRequests.getBusinessCard(new Subscriber<BusinessCardRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -247,7 +247,7 @@ public class BusinessCardPresenter {
         params.put("page", currentPage);
         params.put("pageSize", 20);
 
-        ApiRequests.getBusinessCard(new d_2<BusinessCardRootBean>() {
+        ApiRequests.getBusinessCard(new Subscriber<BusinessCardRootBean>() {
             @Override
             public void onCompleted() {
 

@@ -17,14 +17,14 @@ import com.sellero.recovery.entity.ChangePhoneEntity;
 import app.api.ApiRequests;
 import app.util.LocalStorage;
 import app.util.UserSession;
-import core.base.ApiResponse;
-import core.event.message.EventMessage;
-import core.util.ToastUtils;
+import lib.base.app.core.ApiResponse;
+import app.core.common.data.event.EventMessage;
+import common.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Changes the account phone number. It sends an SMS code, then verifies it and updates the number.
@@ -100,7 +100,7 @@ public class ChangePhonePresenter {
         params.put("phone", phone);
 
         // 验证手机号，并发送短信验证码
-        ApiRequests.sendSms(new d_2<ApiResponse>() {
+        ApiRequests.sendSms(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
 
@@ -154,7 +154,7 @@ public class ChangePhonePresenter {
         params.put("code", auth);
 
         // 校验短信验证码，并更新联系方式
-        ApiRequests.updatePhone(new d_2<ApiResponse>() {
+        ApiRequests.updatePhone(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
 

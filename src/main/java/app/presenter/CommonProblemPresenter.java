@@ -9,14 +9,14 @@ import com.sellero.recovery.beans.CommonProblemRootBean;
 import com.sellero.recovery.databinding.CommonProblemBinding;
 
 import d.j.a.a.a.a.f_2;
-import app.core.common.util.ToastUtils;
+import common.util.ToastUtils;
 import app.api.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Loads common problems 20 per page. page is the last page requested, and total is the bound that
@@ -73,7 +73,7 @@ public class CommonProblemPresenter {
         page = 1;
         total = 1;
 
-        ApiRequests.getCommonProblems(new d_2<CommonProblemRootBean>() {
+        ApiRequests.getCommonProblems(new Subscriber<CommonProblemRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -119,7 +119,7 @@ public class CommonProblemPresenter {
         params.put("page", page);
         params.put("pageSize", 20);
 
-        ApiRequests.getCommonProblems(new d_2<CommonProblemRootBean>() {
+        ApiRequests.getCommonProblems(new Subscriber<CommonProblemRootBean>() {
             @Override
             public void onCompleted() {
 

@@ -16,16 +16,16 @@ import com.sellero.recovery.adapter.ContractCommunityAdapter;
 import com.sellero.recovery.beans.ContractCommunityRootBean;
 import com.sellero.recovery.databinding.ServiceItemBinding;
 
-import app.core.common.base.ApiResponse;
-import app.core.common.util.DensityUtil;
-import app.core.common.util.ToastUtils;
+import lib.base.app.core.ApiResponse;
+import common.util.DensityUtil;
+import common.util.ToastUtils;
 import app.api.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Shows contract communities in a three-column grid and saves the ones the user picks as a
@@ -84,7 +84,7 @@ public class ContractCommunityPresenter {
     public final void loadCommunityData() {
         // Every load, including a retry, starts by showing the loading state.
         binding.multiStateView.setViewState(3);
-        ApiRequests.getContractCommunity(new d_2<ContractCommunityRootBean>() {
+        ApiRequests.getContractCommunity(new Subscriber<ContractCommunityRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -187,7 +187,7 @@ public class ContractCommunityPresenter {
         // anything else.
         loadingDialog = new FeiLoadingDialog.Builder().create(activity);
         loadingDialog.showDialog();
-        ApiRequests.saveContractCommunity(new d_2<ApiResponse>() {
+        ApiRequests.saveContractCommunity(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
 

@@ -14,8 +14,8 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.FindPasswordBinding;
 import com.sellero.recovery.entity.RFEntity;
 
-import app.core.common.util.ToastUtils;
-import app.core.recovery.service.LoginService;
+import common.util.ToastUtils;
+import app.service.LoginService;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

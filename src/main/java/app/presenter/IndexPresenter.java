@@ -28,7 +28,7 @@ import com.sellero.recovery.beans.IndexRootBean;
 import com.sellero.recovery.databinding.IndexBinding;
 
 import common.base.AppContextHolder;
-import common.image.ImageLoader;
+import app.util.image.loader.ImageLoader;
 import common.util.DensityUtil;
 
 import java.lang.ref.WeakReference;
@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Drives the home tab: loads the home data, sizes the menu tiles and banner, and auto-advances the
@@ -219,7 +219,7 @@ public class IndexPresenter {
             params.put("lng", savedLocation.getLongitude());
         }
 
-        ApiRequests.getHallHome(new d_2<IndexRootBean>() {
+        ApiRequests.getHallHome(new Subscriber<IndexRootBean>() {
             @Override
             public void onCompleted() {
 

@@ -18,7 +18,7 @@ import com.sellero.recovery.beans.LoginRootBean;
 import com.sellero.recovery.databinding.LoginBinding;
 import com.sellero.recovery.entity.RFEntity;
 
-import common.base.ApiResponse;
+import lib.base.app.core.ApiResponse;
 import common.base.AppContextHolder;
 import common.util.AppInstallUtils;
 import common.util.ToastUtils;
@@ -26,7 +26,7 @@ import common.util.ToastUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Handles the login screen: consent check, input validation, login call, and push-id registration.
@@ -108,7 +108,7 @@ public class LoginPresenter {
         if (!TextUtils.isEmpty(registrationID)) {
             Map<String, Object> params = new HashMap<>();
             params.put("pushId", registrationID);
-            ApiRequests.writePush(new d_2<ApiResponse>() {
+            ApiRequests.writePush(new Subscriber<ApiResponse>() {
                 @Override
                 public void onCompleted() {
 

@@ -10,7 +10,7 @@ import app.api.ApiRequests;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Loads one article and toggles the state view between loading, content and error.
@@ -39,7 +39,7 @@ public class MessageDetailPresenter {
     public final void fetchDetail() {
         Map<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
-        ApiRequests.getMessageDetail(new d_2<MessageDetailRootBean>() {
+        ApiRequests.getMessageDetail(new Subscriber<MessageDetailRootBean>() {
             @Override
             public void onCompleted() {
 

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Paged message list with pull-to-refresh and load-more, 20 items per page.
@@ -86,7 +86,7 @@ public class MessageListPresenter {
         params.put("page", page);
         params.put("pageSize", 20);
 
-        ApiRequests.getMessageList(new d_2<MessageListRootBean>() {
+        ApiRequests.getMessageList(new Subscriber<MessageListRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -143,7 +143,7 @@ public class MessageListPresenter {
         params.put("page", page);
         params.put("pageSize", 20);
 
-        ApiRequests.getMessageList(new d_2<MessageListRootBean>() {
+        ApiRequests.getMessageList(new Subscriber<MessageListRootBean>() {
             @Override
             public void onCompleted() {
 

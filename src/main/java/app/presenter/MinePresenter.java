@@ -9,7 +9,7 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.beans.MyRootBean;
 import com.sellero.recovery.databinding.MyBinding;
 
-import common.image.ImageLoader;
+import app.util.image.loader.ImageLoader;
 import common.util.ToastUtils;
 import app.util.VoidCallback;
 import app.api.ApiRequests;

@@ -14,7 +14,7 @@ import com.sellero.recovery.beans.NearbySiteListRootBean;
 import com.sellero.recovery.databinding.NearbyRecyclingSitListBinding;
 
 import refresh.api.RefreshEvent;
-import common.app.AppContextHolder;
+import common.base.AppContextHolder;
 import common.util.ToastUtils;
 import app.util.LocalStorage;
 import app.model.LocationPoint;

@@ -9,16 +9,16 @@ import com.sellero.recovery.beans.FeiMediaBean;
 import com.sellero.recovery.beans.OrderCommentRootBean;
 import com.sellero.recovery.databinding.CommentDetailBinding;
 
-import app.core.common.base.AppContextHolder;
-import app.core.common.image.ImageLoader;
-import app.core.common.util.DensityUtil;
+import common.base.AppContextHolder;
+import app.util.image.loader.ImageLoader;
+import common.util.DensityUtil;
 import app.api.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Loads one order's comment and fills the detail screen. orderComment holds only the last
@@ -50,7 +50,7 @@ public class OrderCommentPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
 
-        ApiRequests.getOrderComment(new d_2<OrderCommentRootBean>() {
+        ApiRequests.getOrderComment(new Subscriber<OrderCommentRootBean>() {
             @Override
             public void onCompleted() {
 

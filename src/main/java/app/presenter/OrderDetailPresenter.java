@@ -37,13 +37,13 @@ import com.sellero.recovery.databinding.PayTypeDialogBinding;
 import com.sellero.recovery.entity.CheckoutEntity;
 import com.sellero.recovery.entity.OrderStatusEntity;
 
-import app.modules.common.base.ApiResponse;
-import app.modules.common.base.AppContextHolder;
-import app.modules.common.data.event.EventMessage;
-import app.modules.common.util.AppInstallUtils;
-import app.modules.common.util.DebugLog;
-import app.modules.common.util.DensityUtil;
-import app.modules.common.util.ToastUtils;
+import lib.base.app.core.ApiResponse;
+import common.base.AppContextHolder;
+import app.core.common.data.event.EventMessage;
+import common.util.AppInstallUtils;
+import base.util.DebugLog;
+import common.util.DensityUtil;
+import common.util.ToastUtils;
 import app.api.ApiRequests;
 import app.model.LocationPoint;
 import app.util.LocalStorage;
@@ -52,7 +52,7 @@ import app.util.MapNavigator;
 import d.k.b.a.f.c_2;
 import d.k.b.a.f.f_2;
 
-import k.d_2;
+import rx.Subscriber;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -148,7 +148,7 @@ public class OrderDetailPresenter {
     Map<String, String> data = new HashMap<>();
     data.put("orderId", orderId);
 
-    ApiRequests.getOrderDetail(new d_2<OrderDetailRootBean>() {
+    ApiRequests.getOrderDetail(new Subscriber<OrderDetailRootBean>() {
       @Override
       public void onCompleted() {
 
@@ -391,7 +391,7 @@ public class OrderDetailPresenter {
     // time is formatted in the device's default time zone.
     data.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
-    ApiRequests.callStart(new d_2<ApiResponse>() {
+    ApiRequests.callStart(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
 
@@ -419,7 +419,7 @@ public class OrderDetailPresenter {
     data.put("orderId", orderId);
 
     loadingDialog.showLoading();
-    ApiRequests.preOrder(new d_2<PreOrderRootBean>() {
+    ApiRequests.preOrder(new Subscriber<PreOrderRootBean>() {
       @Override
       public void onCompleted() {
 
@@ -489,7 +489,7 @@ public class OrderDetailPresenter {
       loadingDialog = new FeiLoadingDialog.Builder().build(activity);
     }
     loadingDialog.showLoading();
-    ApiRequests.confirmDeal(new d_2<ApiResponse>() {
+    ApiRequests.confirmDeal(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
 
@@ -619,7 +619,7 @@ public class OrderDetailPresenter {
       }
     });
 
-    d_2<Bitmap> bitmapApiSubscriber = new d_2<Bitmap>() {
+    Subscriber<Bitmap> bitmapApiSubscriber = new Subscriber<Bitmap>() {
       @Override
       public void onCompleted() {
 
@@ -748,7 +748,7 @@ public class OrderDetailPresenter {
     // The value is "true" only when the box is checked.
     data.put("isBalance", finishBinding.checkBox.isChecked() ? "true" : "");//抵销金额
 
-    ApiRequests.finishOrder(new d_2<ApiResponse>() {
+    ApiRequests.finishOrder(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
 

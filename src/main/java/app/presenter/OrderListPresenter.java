@@ -17,7 +17,7 @@ import com.sellero.recovery.beans.OrderBean;
 import com.sellero.recovery.databinding.OrderSubBinding;
 
 import refresh.api.RefreshEvent;
-import common.app.AppContextHolder;
+import common.base.AppContextHolder;
 import common.util.ToastUtils;
 import app.util.VoidCallback;
 import app.util.LocalStorage;

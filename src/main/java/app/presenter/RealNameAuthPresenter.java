@@ -26,10 +26,10 @@ import com.sellero.recovery.beans.GetQiniuRootBean;
 import com.sellero.recovery.databinding.RealNameAuthBinding;
 import com.sellero.recovery.entity.RealNameAuthEntity;
 
-import base.helper.ImageLoader;
+import app.util.image.loader.ImageLoader;
 import base.helper.upload.QiniuUploader;
 import base.util.PictureImageEngine;
-import base.util.ToastUtils;
+import common.util.ToastUtils;
 import base.util.DebugLog;
 import base.util.ValidationUtils;
 import base.util.UriUtils;

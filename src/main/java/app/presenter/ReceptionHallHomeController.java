@@ -38,7 +38,7 @@ import common.base.AppContextHolder;
 import common.util.DensityUtil;
 import common.util.ToastUtils;
 import d.j.a.a.a.a.f_2;
-import k.d_2;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -185,7 +185,7 @@ public class ReceptionHallHomeController {
         // The server key is "locationId", but it carries the distance filter.
         params.put("locationId", distanceId);
         params.put("areaId", areaId);
-        ApiRequests.getReceptionHall(new d_2<ReceptionHallRootBean>() {
+        ApiRequests.getReceptionHall(new Subscriber<ReceptionHallRootBean>() {
             @Override
             public void onNext(ReceptionHallRootBean receptionHallRootBean) {
                 // Only a pull-to-refresh sets refreshing. Button and filter reloads skip this
@@ -260,7 +260,7 @@ public class ReceptionHallHomeController {
         params.put("timeId", timeId);
         params.put("locationId", distanceId);
         params.put("areaId", areaId);
-        ApiRequests.getReceptionHall(new d_2<ReceptionHallRootBean>() {
+        ApiRequests.getReceptionHall(new Subscriber<ReceptionHallRootBean>() {
             @Override
             public void onNext(ReceptionHallRootBean receptionHallRootBean) {
                 // Called first on every outcome, before the success check.

@@ -15,8 +15,8 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.RegBinding;
 import com.sellero.recovery.entity.RFEntity;
 
-import base.util.ToastUtils;
-import app.account.LoginService;
+import common.util.ToastUtils;
+import app.service.LoginService;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -16,16 +16,16 @@ import com.sellero.recovery.adapter.ServiceItemAdapter;
 import com.sellero.recovery.beans.ServiceItemRootBean;
 import com.sellero.recovery.databinding.ServiceItemBinding;
 
-import base.net.ApiResponse;
-import base.util.DensityUtil;
-import base.util.ToastUtils;
+import lib.base.app.core.ApiResponse;
+import common.util.DensityUtil;
+import common.util.ToastUtils;
 import app.api.ApiRequests;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Loads service categories into a 3-column grid and pre-checks the ones the server lists as
@@ -148,7 +148,7 @@ public class ServiceItemPresenter {
     private void loadServices() {
         // Loading stays shown until one of the callbacks below picks content, empty or error.
         binding.multiStateView.setViewState(3);
-        ApiRequests.getServiceItems(new d_2<ServiceItemRootBean>() {
+        ApiRequests.getServiceItems(new Subscriber<ServiceItemRootBean>() {
             @Override
             public void onNext(ServiceItemRootBean response) {
                 if (response.isSuccess()) {
@@ -224,7 +224,7 @@ public class ServiceItemPresenter {
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         loadingDialog.showLoading();
 
-        ApiRequests.confirmService(new d_2<ApiResponse>() {
+        ApiRequests.confirmService(new Subscriber<ApiResponse>() {
             @Override
             public void onNext(ApiResponse response) {
                 loadingDialog.dismissLoading();

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.SettingBinding;
 
-import base.common.event.EventMessage;
+import app.core.common.data.event.EventMessage;
 import base.util.VersionUtil;
 import app.util.UserSession;
 import app.util.LocalStorage;

@@ -16,8 +16,8 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.beans.SiteDetailRootBean;
 import com.sellero.recovery.databinding.SiteDetailBinding;
 
-import base.common.ImageLoader;
-import base.util.ToastUtils;
+import app.util.image.loader.ImageLoader;
+import common.util.ToastUtils;
 import app.util.MapNavigator;
 import app.util.LocalStorage;
 import app.model.LocationPoint;
@@ -25,7 +25,7 @@ import app.api.ApiRequests;
 
 import java.util.HashMap;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Shows one station's details and offers two bottom sheets: dialing its phone and routing to it in
@@ -190,7 +190,7 @@ public class SiteDetailPresenter {
     private void loadDetail() {
         HashMap<String, String> params = new HashMap<>();
         params.put("stationId", stationId);
-        ApiRequests.getSiteDetail(new d_2<SiteDetailRootBean>() {
+        ApiRequests.getSiteDetail(new Subscriber<SiteDetailRootBean>() {
             @Override
             public void onNext(SiteDetailRootBean response) {
                 if (response.isSuccess()) {

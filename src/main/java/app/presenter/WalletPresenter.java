@@ -14,7 +14,7 @@ import com.sellero.recovery.databinding.WalletHomeBinding;
 
 import app.api.ApiRequests;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Wallet screen: loads the wallet data, opens recharge and withdrawal, and shows the recovery rule
@@ -77,7 +77,7 @@ public class WalletPresenter {
     }
 
     private void loadWallet() {
-        ApiRequests.getWallet(new d_2<WalletRootBean>() {
+        ApiRequests.getWallet(new Subscriber<WalletRootBean>() {
             @Override
             public void onNext(WalletRootBean response) {
                 if (response.isSuccess()) {

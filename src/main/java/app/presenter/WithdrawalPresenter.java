@@ -15,15 +15,15 @@ import com.sellero.recovery.databinding.WithdrawalBinding;
 import com.sellero.recovery.entity.WithdrawalEntity;
 
 import app.api.ApiRequests;
-import core.base.ApiResponse;
-import core.event.message.EventMessage;
-import core.util.AppInstallUtils;
-import core.util.ToastUtils;
+import lib.base.app.core.ApiResponse;
+import app.core.common.data.event.EventMessage;
+import common.util.AppInstallUtils;
+import common.util.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import k.d_2;
+import rx.Subscriber;
 
 /**
  * Presenter for the withdrawal screen. It loads the withdrawable amount, lets the user type an
@@ -115,7 +115,7 @@ public class WithdrawalPresenter {
         params.put("amount", withdrawalEntity.getAccount());
         loadingDialog.show();
 
-        ApiRequests.applyWithdrawal(new d_2<ApiResponse>() {
+        ApiRequests.applyWithdrawal(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
 
@@ -170,7 +170,7 @@ public class WithdrawalPresenter {
      * which is null on the first load, and the error page shows the message.
      */
     private void loadWithdrawal() {
-        ApiRequests.queryWithdrawal(new d_2<QueryWithdrawalRootBean>() {
+        ApiRequests.queryWithdrawal(new Subscriber<QueryWithdrawalRootBean>() {
             @Override
             public void onCompleted() {
 

@@ -9,8 +9,8 @@ import com.sellero.recovery.beans.LoginRootBean;
 import app.model.LocationPoint;
 import app.model.LoginUser;
 
-import app.base.AppContextHolder;
-import app.log.DebugLog;
+import common.base.AppContextHolder;
+import base.util.DebugLog;
 
 /**
  * Login data and the login flag share one preferences file. Location and push values use separate

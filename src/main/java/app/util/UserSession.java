@@ -2,7 +2,7 @@ package app.util;
 
 import app.model.LoginUser;
 
-import app.base.AppContextHolder;
+import common.base.AppContextHolder;
 import app.cache.CacheManager;
 
 public class UserSession {

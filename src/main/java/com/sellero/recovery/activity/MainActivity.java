@@ -16,11 +16,11 @@ import com.sellero.common.base.BaseActivity;
 import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.MainBinding;
 
-import app.core.common.context.AppContextHolder;
+import common.base.AppContextHolder;
 import app.core.common.data.event.EventMessage;
-import app.core.common.util.DebugLog;
+import base.util.DebugLog;
 import app.core.common.util.PermissionHelper;
-import app.core.common.util.ToastUtils;
+import common.util.ToastUtils;
 import app.util.LocalStorage;
 import app.util.UserSession;
 import app.presenter.MainPresenter;

@@ -9,7 +9,7 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.OrderDetailBinding;
 
 import app.core.common.data.event.EventMessage;
-import app.core.common.util.ToastUtils;
+import common.util.ToastUtils;
 import app.model.MenuItem;
 import app.presenter.OrderDetailPresenter;
 

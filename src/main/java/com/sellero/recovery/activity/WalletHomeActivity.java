@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.sellero.common.base.BaseActivity;
 import com.sellero.recovery.databinding.WalletHomeBinding;
 
-import app.core.base.util.event.EventMessage;
+import app.core.common.data.event.EventMessage;
 import app.model.MenuItem;
 import app.presenter.WalletPresenter;
 

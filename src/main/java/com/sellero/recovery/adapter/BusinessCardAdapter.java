@@ -14,7 +14,7 @@ import com.sellero.recovery.databinding.BusinessCardFriendTotalBinding;
 import com.sellero.recovery.databinding.BusinessCardHeaderBinding;
 import com.sellero.recovery.databinding.BusinessCardNoFriendBinding;
 
-import app.core.base.util.ImageLoader;
+import app.util.image.loader.ImageLoader;
 import app.model.BusinessCardInfo;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.sellero.recovery.beans.FeiMediaBean;
 import com.sellero.recovery.databinding.FeiMediaNetImageItemBinding;
 
 import app.media.MediaAttachment;
-import app.core.base.util.ImageLoader;
+import app.util.image.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,11 +15,13 @@ import com.scwang.smart.refresh.header.BezierRadarHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sellero.recovery.R;
 
-import d.j.a.a.a.a.d_2;
-import d.j.a.a.a.a.f_2;
-import d.j.a.a.a.c.b_2;
-import d.j.a.a.a.c.c_2;
-import lib.base.app.core.AppContextHolder;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import common.base.AppContextHolder;
 import app.util.UserSession;
 
 /**
@@ -30,18 +32,18 @@ public class FeiApplication extends Application {
     static {
         // Runs once when the class loads, before onCreate, so these default header and footer
         // creators are in place before any SmartRefreshLayout is built.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public d_2 a(Context context, f_2 layout) {
-                layout.a(R.color.color_green, android.R.color.white);//全局设置主题颜色
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.color_green, android.R.color.white);//全局设置主题颜色
                 return new BezierRadarHeader(context);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public d.j.a.a.a.a.c_2 a(Context context, f_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 BallPulseFooter footer = new BallPulseFooter(context);
-                footer.t(d.j.a.a.a.b.c_2.a);
+                footer.setSpinnerStyle(SpinnerStyle.Translate);
                 return footer;
             }
         });

@@ -1,6 +1,6 @@
 package com.sellero.recovery.beans;
 
-import base.lib.common.bean.ApiResponse;
+import lib.base.app.core.ApiResponse;
 
 public class QrcodeRootBean extends ApiResponse {
     private QrcodeBean data;

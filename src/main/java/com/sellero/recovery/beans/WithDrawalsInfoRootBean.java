@@ -1,6 +1,6 @@
 package com.sellero.recovery.beans;
 
-import base.lib.common.bean.ApiResponse;
+import lib.base.app.core.ApiResponse;
 
 /**
  * This class adds nothing to ApiResponse and has no data field.

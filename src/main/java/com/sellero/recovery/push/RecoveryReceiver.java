@@ -13,15 +13,15 @@ import app.api.ApiRequests;
 import app.util.LocalStorage;
 import app.util.UserSession;
 
-import base.common.ApiResponse;
-import base.common.AppContextHolder;
+import lib.base.app.core.ApiResponse;
+import common.base.AppContextHolder;
 import base.util.DebugLog;
 
 import com.sellero.recovery.R;
 
 import java.util.HashMap;
 
-import k.d_2;
+import rx.Subscriber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -60,7 +60,7 @@ public class RecoveryReceiver extends JPushMessageReceiver {
         map.put("pushId",pushId);
         // The callbacks are empty, so the upload result is ignored and a failed upload is not
         // retried here.
-        ApiRequests.writePush(new d_2<ApiResponse>() {
+        ApiRequests.writePush(new Subscriber<ApiResponse>() {
           @Override
           public void onNext(ApiResponse apiResponse) {
 
@@ -138,7 +138,7 @@ public class RecoveryReceiver extends JPushMessageReceiver {
     if (UserSession.isLoggedIn()){
       HashMap<String,String> map = new HashMap<>();
       map.put("pushId",pushId);
-      ApiRequests.writePush(new d_2<ApiResponse>() {
+      ApiRequests.writePush(new Subscriber<ApiResponse>() {
         @Override
         public void onNext(ApiResponse apiResponse) {
 

@@ -11,7 +11,7 @@ import com.sellero.recovery.beans.MyRootBean;
 import app.api.ApiRequests;
 import app.util.UserSession;
 
-import k.d_2;
+import rx.Subscriber;
 
 public class UpdateUserInfoService extends Service {
   public UpdateUserInfoService() {
@@ -24,7 +24,7 @@ public class UpdateUserInfoService extends Service {
   @Override public void onCreate() {
     super.onCreate();
     if (UserSession.isLoggedIn()) {
-      ApiRequests.getMyInfo(new d_2<MyRootBean>() {
+      ApiRequests.getMyInfo(new Subscriber<MyRootBean>() {
         @Override
         public void onNext(MyRootBean myRootBean) {
           myRootBean.isSuccess();

@@ -11,7 +11,7 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.PayResultBinding;
 
 import app.model.MenuItem;
-import base.event.EventMessage;
+import app.core.common.data.event.EventMessage;
 import d.k.b.a.b.a_2;
 import d.k.b.a.b.b_2;
 import d.k.b.a.f.c_2;

@@ -1,0 +1,56 @@
+package app.api;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.core.common.data.event.EventMessage;
+import app.util.UserSession;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the one Retrofit instance that ApiService runs on. Every request carries the signed-in
+ * user's token, and goes to the host that the system property api.base.url names (unset: the URL
+ * as written). An answer of 401 means the token is no longer valid: EventMessage 829 tells the
+ * main screen to sign the user out.
+ */
+public class ApiClient {
+    public static final String BASE_URL_PROPERTY = "api.base.url";
+    private static final int TOKEN_INVALID = 401;
+    private static Retrofit retrofit;
+
+    public static synchronized Retrofit getRetrofit() {
+        if (retrofit == null) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        Request.Builder builder = request.newBuilder().header("token", UserSession.getToken());
+                        String base = System.getProperty(BASE_URL_PROPERTY);
+                        if (base != null && !base.isEmpty()) {
+                            HttpUrl target = HttpUrl.get(base);
+                            builder.url(request.url().newBuilder()
+                                    .scheme(target.scheme()).host(target.host()).port(target.port()).build());
+                        }
+                        Response response = chain.proceed(builder.build());
+                        if (response.code() == TOKEN_INVALID) {
+                            EventMessage<Object> event = new EventMessage<>();
+                            event.code = 829;
+                            EventBus.getDefault().post(event);
+                        }
+                        return response;
+                    })
+                    .build();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://api.service.example/")
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}
