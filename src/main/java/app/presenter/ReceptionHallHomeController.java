@@ -114,7 +114,7 @@ public class ReceptionHallHomeController {
      */
     public void init() {
         tabEntity = new HomeTabEntity();
-        binding.setTabEntity(tabEntity);
+        binding.setEntity(tabEntity);
         // Both arrow bitmaps are decoded once here and shared by all four tabs.
         selectedArrow = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), 2131558418);
         normalArrow = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), 2131558415);
@@ -350,12 +350,12 @@ public class ReceptionHallHomeController {
         }
         areaPopup.showAsDropDown(binding.popupAnchor, 0, 0);
         // Highlight the tab while its popup is open; resetAreaStyle restores it on dismiss.
-        binding.tvArea.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.areaText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
         binding.ivArea.setImageBitmap(selectedArrow);
     }
 
     private void resetAreaStyle() {
-        binding.tvArea.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.areaText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
         binding.ivArea.setImageBitmap(normalArrow);
     }
 
@@ -411,12 +411,12 @@ public class ReceptionHallHomeController {
             distancePopup.setOnDismissListener(this::resetDistanceStyle);
         }
         distancePopup.showAsDropDown(binding.popupAnchor, 0, 0);
-        binding.tvDistance.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.distanceText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
         binding.ivDistance.setImageBitmap(selectedArrow);
     }
 
     private void resetDistanceStyle() {
-        binding.tvDistance.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.distanceText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
         binding.ivDistance.setImageBitmap(normalArrow);
     }
 
@@ -469,13 +469,13 @@ public class ReceptionHallHomeController {
             datePopup.setFocusable(true);
             datePopup.setOnDismissListener(this::resetDateStyle);
         }
-        binding.tvTime.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.timeText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
         binding.ivTime.setImageBitmap(selectedArrow);
         datePopup.showAsDropDown(binding.popupAnchor, 0, 0);
     }
 
     private void resetDateStyle() {
-        binding.tvTime.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.timeText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
         binding.ivTime.setImageBitmap(normalArrow);
     }
 
@@ -523,13 +523,13 @@ public class ReceptionHallHomeController {
             categoryPopup.setOnDismissListener(this::resetCategoryStyle);
         }
 
-        binding.tvCategory.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.categoryText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
         binding.ivCategory.setImageBitmap(selectedArrow);
         categoryPopup.showAsDropDown(binding.popupAnchor, 0, 0);
     }
 
     private void resetCategoryStyle() {
-        binding.tvCategory.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.categoryText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
         binding.ivCategory.setImageBitmap(normalArrow);
     }
 
