@@ -68,6 +68,7 @@ public class StubServer {
     });
     private final JsonObject db;
     private final Map<String, String> tokens = new HashMap<>();        // login token -> memberId
+    private final List<String> served = new ArrayList<>();             // "path memberId" per answered request
     private final Map<String, String> codes = new HashMap<>();         // phone -> last SMS code
     private final Set<String> uploadTokens = new HashSet<>();
     private final Map<String, byte[]> uploads = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -178,6 +179,11 @@ public class StubServer {
         refusals.put(path, message);
     }
 
+    /** The requests answered so far, each as "path memberId" ("-" on open paths). */
+    public synchronized List<String> served() {
+        return new ArrayList<>(served);
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println(server.baseUrl());
@@ -213,6 +219,7 @@ public class StubServer {
                     sendJson(ex, 401, answer(401, "登录已失效，请重新登录", null));
                     return;
                 }
+                served.add(path + " " + (user == null ? "-" : str(user, "memberId")));
                 String refusal = refusals.remove(path);
                 Req req = new Req(params, user);
                 try {

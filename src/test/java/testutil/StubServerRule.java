@@ -1,0 +1,78 @@
+package testutil;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sellero.recovery.beans.LoginRootBean;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.api.ApiRequests;
+import app.util.LocalStorage;
+import app.util.UserSession;
+import rx.Subscriber;
+import server.StubServer;
+
+/**
+ * Starts the server stand-in for one test and points the app's requests at it.
+ */
+public class StubServerRule extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() {
+        server = StubServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        UserSession.evictCachedUser();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        UserSession.evictCachedUser();
+    }
+
+    /** Signs in at the stand-in through the app's own request and keeps the session as the app does. */
+    public LoginRootBean.LoginBean signIn(String phone, String password) {
+        AtomicReference<LoginRootBean> answer = new AtomicReference<>();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        ApiRequests.login(new Subscriber<LoginRootBean>() {
+            @Override public void onNext(LoginRootBean bean) { answer.set(bean); }
+            @Override public void onCompleted() { }
+            @Override public void onError(Throwable e) { fail(e.toString()); }
+        }, params);
+        waitUntil(() -> answer.get() != null);
+        LocalStorage.saveLoginUser(answer.get().getData());
+        UserSession.refreshUser();
+        return answer.get().getData();
+    }
+
+    /** Runs the main looper until the condition holds, for up to five seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
