@@ -1,6 +1,6 @@
 package json.mapper;
 
-import h.b.a.b_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -32,20 +32,20 @@ public final class ArrayConverter implements Decoder, Encoder {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	@Override
 	public final Object decode(Object input, Type targetType) {
-		// Input that is not a b_2 yields null, so ObjectDecoder goes on to the next decoder.
-		if (!input.getClass().equals(b_2.class)){
+		// Input that is not a JSONArray yields null, so ObjectDecoder goes on to the next decoder.
+		if (!input.getClass().equals(JSONArray.class)){
 			return null;
 		}else{
-			b_2 value = (b_2) input;
+			JSONArray value = (JSONArray) input;
 			// Only plain Class targets work; a generic array type such as T[] is rejected.
 			if (targetType instanceof GenericArrayType){
 				throw new IllegalArgumentException("Does not support generic array!");
 			}
 			Class componentType = ((Class)targetType).getComponentType();
-			int size = value.a();
+			int size = value.length();
 			Object array = Array.newInstance(componentType, size);
 			for(int i = 0; i < size; i ++){
-				Array.set(array, i, ObjectDecoder.decode(value.b(i), componentType));
+				Array.set(array, i, ObjectDecoder.decode(value.opt(i), componentType));
 			}
 			return array;
 		}

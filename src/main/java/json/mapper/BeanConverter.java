@@ -1,6 +1,6 @@
 package json.mapper;
 
-import h.b.a.c_2;
+import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -63,11 +63,11 @@ public final class BeanConverter implements Decoder, Encoder {
 	@Override
 	public final Object decode(Object input, Type targetType) {
 		try {
-			// Input that is not a c_2 yields null, so decoding falls through to the next decoder.
-			if (!input.getClass().equals(c_2.class)) {
+			// Input that is not a JSONObject yields null, so decoding falls through to the next decoder.
+			if (!input.getClass().equals(JSONObject.class)) {
 				return null;
 			} else {
-				c_2 value = (c_2) input;
+				JSONObject value = (JSONObject) input;
 				// The target must be a Class with a no-arg constructor. Failures are rethrown
 				// unchanged.
 				Class<?> type = (Class<?>) targetType;
@@ -84,9 +84,9 @@ public final class BeanConverter implements Decoder, Encoder {
 							Type fieldType = field.getGenericType();
 							// Only keys present in the input are set; other fields keep the values
 							// the constructor gave them.
-							if (value.e(name)) {
+							if (value.has(name)) {
 								field.setAccessible(true);
-								Object obj = ObjectDecoder.decode(value.a(name), fieldType);
+								Object obj = ObjectDecoder.decode(value.get(name), fieldType);
 								field.set(object, obj);
 
 							}

@@ -2,7 +2,7 @@ package json.mapper;
 
 import json.util.TypeUtils;
 
-import h.b.a.b_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -71,12 +71,12 @@ public final class CollectionConverter implements Decoder, Encoder {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	@Override
 	public final Object decode(Object value, Type targetType) {
-		// Input that is not a b_2 yields null, so the next decoder is tried.
-		if (!value.getClass().equals(b_2.class)){
+		// Input that is not a JSONArray yields null, so the next decoder is tried.
+		if (!value.getClass().equals(JSONArray.class)){
 			return null;
 		}else{
 			Class type = (Class) TypeUtils.toClass(targetType);
-			b_2 array = (b_2) value;
+			JSONArray array = (JSONArray) value;
 			Collection<Object> list = createCollection(type, targetType);
 			Type subType = null;
 			// A raw target such as List without a type argument is rejected, after the collection
@@ -87,8 +87,8 @@ public final class CollectionConverter implements Decoder, Encoder {
 				//不支持无泛型约束的类型
 				throw new IllegalArgumentException("Does not support the implement for generics.");
 			}
-			for (int i = 0; i <array.a(); i++){
-				list.add(ObjectDecoder.decode(array.b(i), subType));
+			for (int i = 0; i <array.length(); i++){
+				list.add(ObjectDecoder.decode(array.opt(i), subType));
 			}
 			return list;
 		}

@@ -2,8 +2,9 @@ package json.mapper;
 
 import json.util.TypeUtils;
 
-import h.b.a.b_2;
-import h.b.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public final class ObjectDecoder {
 		return null;
 	}
 	
-	public final static Object decodeString(String jsonString, Type targetType){
+	public final static Object decodeString(String jsonString, Type targetType) throws JSONException {
 		// Null or empty text gives null. Text wrapped in [] or {} is parsed; any other text is
 		// passed on as a string.
 		if (jsonString == null || jsonString.length() == 0){
@@ -53,9 +54,9 @@ public final class ObjectDecoder {
 			jsonString = jsonString.trim();
 			Object object = null;
 			if (jsonString.startsWith("[") && jsonString.endsWith("]")){
-				object = new b_2(jsonString);
+				object = new JSONArray(jsonString);
 			}else if (jsonString.startsWith("{") && jsonString.endsWith("}")){
-				object = new c_2(jsonString);
+				object = new JSONObject(jsonString);
 			}else{
 				object = jsonString;
 			}

@@ -2,8 +2,8 @@ package json.mapper;
 
 import json.util.TypeUtils;
 
-import h.b.a.b_2;
-import h.b.a.c_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,18 +33,18 @@ public final class ObjectEncoder {
 		}else{
 			Object value = toJsonCompatible(object);
 			if (TypeUtils.isScalar(value.getClass())){
-				return c_2.f(value.toString());
+				return JSONObject.quote(value.toString());
 			}else{
 				if (Collection.class.isAssignableFrom(value.getClass())){
 					// The cast to List holds because CollectionConverter and ArrayConverter both
 					// return an ArrayList.
 					List<Object> list = (List<Object>) value;
-					return (new b_2(list)).toString();
+					return (new JSONArray(list)).toString();
 				}else{
 					if (Map.class.isAssignableFrom(value.getClass())){
 						// BeanConverter output arrives here as a map keyed by field name.
 						Map<String, Object> map = (Map<String,Object>)value;
-						return new c_2(map).toString();
+						return new JSONObject(map).toString();
 					}else{
 						throw new IllegalArgumentException("Unsupported Class : " + value.getClass());
 					}

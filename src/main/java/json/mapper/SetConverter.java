@@ -1,6 +1,6 @@
 package json.mapper;
 
-import h.b.a.b_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -21,10 +21,10 @@ public final class SetConverter implements Decoder {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	@Override
 	public final Object decode(Object value, Type targetType) {
-		if (!value.getClass().equals(b_2.class)){
+		if (!value.getClass().equals(JSONArray.class)){
 			return null;
 		}else{
-			b_2 array = (b_2) value;
+			JSONArray array = (JSONArray) value;
 			Collection<Object> list = new HashSet<Object>();
 			Type subType = null;
 			if (targetType instanceof ParameterizedType) {
@@ -34,8 +34,8 @@ public final class SetConverter implements Decoder {
 				// rejects raw targets.
 				subType = Object.class;
 			}
-			for (int i = 0; i <array.a(); i++){
-				list.add(ObjectDecoder.decode(array.b(i), subType));
+			for (int i = 0; i <array.length(); i++){
+				list.add(ObjectDecoder.decode(array.opt(i), subType));
 			}
 			return list;
 		}
