@@ -83,7 +83,7 @@ public class BillDetailBindingImpl extends BillDetailBinding {
         // Only id 27 is accepted, as a MenuItem or null. A value of another type throws
         // ClassCastException, and other ids return false.
         if (27 == variableId) {
-            setDetail((MenuItem) variable);
+            setItem((MenuItem) variable);
         }
         else {
             variableSet = false;
@@ -92,8 +92,8 @@ public class BillDetailBindingImpl extends BillDetailBinding {
     }
 
     @Override
-    public void setDetail(@Nullable MenuItem Detail) {
-        this.mDetail = Detail;
+    public void setItem(@Nullable MenuItem Detail) {
+        this.mItem = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class BillDetailBindingImpl extends BillDetailBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        MenuItem detail = mDetail;
+        MenuItem detail = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null detail is passed to the top bar unchanged.
             this.topBar.setViewModel(detail);

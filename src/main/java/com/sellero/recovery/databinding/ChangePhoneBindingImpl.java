@@ -302,9 +302,9 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
     // Watchers are attached only on a full rebind. They read mEntity when they fire, so swapping
     // the entity needs no reattach.
     if ((dirtyFlags & 0x40L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.tipText, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, phoneListener);
-              TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, codeListener);
-              TextViewBindingAdapter.setTextWatcher(this.codeEdit, (android.text.TextWatcher)null, (android.text.TextWatcher)null, (android.text.TextWatcher)null, passwordListener);
+      TextViewBindingAdapter.setTextWatcher(this.tipText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
+              TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeListener);
+              TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
     }
     if ((dirtyFlags & 0x51L) != 0) {
       TextViewBindingAdapter.setText(this.phoneEdit, entityPhone);

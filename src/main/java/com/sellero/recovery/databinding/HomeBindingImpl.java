@@ -244,25 +244,25 @@ public class HomeBindingImpl extends HomeBinding {
                 // With a null entity every name stays null and the texts below are cleared.
                 if (entity != null) {
                     // read entity.categoryName
-                    entityCategoryName = entity.getCategoryName();
+                    entityCategoryName = entity.getCategory();
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (entity != null) {
                     // read entity.distanceName
-                    entityDistanceName = entity.getDistanceName();
+                    entityDistanceName = entity.getDistance();
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (entity != null) {
                     // read entity.areaName
-                    entityAreaName = entity.getAreaName();
+                    entityAreaName = entity.getArea();
                 }
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 if (entity != null) {
                     // read entity.timeName
-                    entityTimeName = entity.getTimeName();
+                    entityTimeName = entity.getTime();
                 }
             }
         }

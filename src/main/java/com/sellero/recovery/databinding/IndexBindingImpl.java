@@ -69,11 +69,11 @@ public class IndexBindingImpl extends IndexBinding {
             , (com.sellero.common.view.MultiStateView) bindings[10]
             );
         // Clears the binding tag that mapBindings read, leaving the view's tag unset.
-        this.icon.setTag(null);
-        this.item1.setTag(null);
-        this.item2.setTag(null);
-        this.item3.setTag(null);
-        this.item4.setTag(null);
+        this.iconView.setTag(null);
+        this.firstItemLayout.setTag(null);
+        this.secondItemLayout.setTag(null);
+        this.thirdItemLayout.setTag(null);
+        this.fourthItemLayout.setTag(null);
         // invalidateAll, hasPendingBindings and setLifecycleOwner use topBar without a null check,
         // so slot 9 must hold the included binding.
         this.topBar = (com.sellero.recovery.databinding.MainTopBarBinding) bindings[9];
@@ -240,11 +240,11 @@ public class IndexBindingImpl extends IndexBinding {
         // 0x28 is onClickListener (0x8) plus 0x20. A null listener is applied as well and clears
         // the handlers on all five views.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.icon.setOnClickListener(onClickListener);
-            this.item1.setOnClickListener(onClickListener);
-            this.item2.setOnClickListener(onClickListener);
-            this.item3.setOnClickListener(onClickListener);
-            this.item4.setOnClickListener(onClickListener);
+            this.iconView.setOnClickListener(onClickListener);
+            this.firstItemLayout.setOnClickListener(onClickListener);
+            this.secondItemLayout.setOnClickListener(onClickListener);
+            this.thirdItemLayout.setOnClickListener(onClickListener);
+            this.fourthItemLayout.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // The keyword becomes the top bar's title. The top bar applies it in its own pass,

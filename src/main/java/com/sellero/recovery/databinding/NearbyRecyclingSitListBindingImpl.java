@@ -85,7 +85,7 @@ public class NearbyRecyclingSitListBindingImpl extends NearbyRecyclingSitListBin
         // 27 is the id for pageViewModel, the same id notified by its setter. Any other id returns
         // false.
         if (27 == variableId) {
-            setPageViewModel((MenuItem) variable);
+            setViewModel((MenuItem) variable);
         }
         else {
             variableSet = false;
@@ -94,8 +94,8 @@ public class NearbyRecyclingSitListBindingImpl extends NearbyRecyclingSitListBin
     }
 
     @Override
-    public void setPageViewModel(@Nullable MenuItem pageViewModel) {
-        this.mPageViewModel = pageViewModel;
+    public void setViewModel(@Nullable MenuItem pageViewModel) {
+        this.mViewModel = pageViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class NearbyRecyclingSitListBindingImpl extends NearbyRecyclingSitListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MenuItem pageViewModel = mPageViewModel;
+        MenuItem pageViewModel = mViewModel;
 
         // 0x3 is the pageViewModel flag (0x1) plus the "all" flag (0x2). A null model is forwarded
         // too.

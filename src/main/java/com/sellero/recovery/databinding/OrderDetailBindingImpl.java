@@ -121,8 +121,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             );
         // Tags are cleared once each view has been located in the bindings array.
         this.contentLayout.setTag(null);
-        this.operateButton.setTag(null);
-        this.contactLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.addressLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -159,11 +159,11 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.othersBuy.setTag(null);
-        this.placeOrder.setTag(null);
-        this.refuse.setTag(null);
-        this.selectAddress.setTag(null);
-        this.size.setTag(null);
+        this.secondButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.bottomBar.setTag(null);
+        this.footerLayout.setTag(null);
         // Slot 26 holds the included top bar. setContainedBinding makes it follow this binding.
         topBar = (TopBarBinding) bindings[26];
         setContainedBinding(this.topBar);
@@ -568,18 +568,18 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         // 0x48: listener replaced or full refresh. A null listener removes the handlers.
         if ((dirtyFlags & 0x48L) != 0) {
             this.contentLayout.setOnClickListener(onClickListener);
-            this.operateButton.setOnClickListener(onClickListener);
-            this.contactLayout.setOnClickListener(onClickListener);
-            this.othersBuy.setOnClickListener(onClickListener);
-            this.placeOrder.setOnClickListener(onClickListener);
-            this.refuse.setOnClickListener(onClickListener);
-            this.selectAddress.setOnClickListener(onClickListener);
-            this.size.setOnClickListener(onClickListener);
+            this.actionButton.setOnClickListener(onClickListener);
+            this.addressLayout.setOnClickListener(onClickListener);
+            this.secondButton.setOnClickListener(onClickListener);
+            this.firstButton.setOnClickListener(onClickListener);
+            this.thirdButton.setOnClickListener(onClickListener);
+            this.bottomBar.setOnClickListener(onClickListener);
+            this.footerLayout.setOnClickListener(onClickListener);
         }
-        // operateButton and mboundView2 show at 100. mboundView1 and placeOrder show at 50.
-        // mboundView3, othersBuy and selectAddress show at 110.
+        // actionButton and mboundView2 show at 100. mboundView1 and firstButton show at 50.
+        // mboundView3, secondButton and bottomBar show at 110.
         if ((0x61L & dirtyFlags) != 0) {
-            this.operateButton.setVisibility(progress100Visibility);
+            this.actionButton.setVisibility(progress100Visibility);
             this.mboundView1.setVisibility(progress50Visibility);
             this.mboundView2.setVisibility(progress100Visibility);
             this.mboundView3.setVisibility(progress110Visibility);
@@ -587,9 +587,9 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             this.mboundView5.setVisibility(progress700Visibility);
             this.mboundView6.setVisibility(progressMinusOneVisibility);
             this.mboundView7.setVisibility(progress20Or10Or0Visibility);
-            this.othersBuy.setVisibility(progress110Visibility);
-            this.placeOrder.setVisibility(progress50Visibility);
-            this.selectAddress.setVisibility(progress110Visibility);
+            this.secondButton.setVisibility(progress110Visibility);
+            this.firstButton.setVisibility(progress50Visibility);
+            this.bottomBar.setVisibility(progress110Visibility);
         }
         // Only the view model or a full refresh pushes a value into the top bar.
         if ((0x42L & dirtyFlags) != 0) {
@@ -608,8 +608,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView20, orderDetailUpdateTime);
             TextViewBindingAdapter.setText(this.mboundView8, orderDetailCategoryName);
             TextViewBindingAdapter.setText(this.mboundView9, reserveDateText);
-            TextViewBindingAdapter.setText(this.othersBuy, othersBuyText);
-            this.refuse.setVisibility(commentStatusVisibility);
+            TextViewBindingAdapter.setText(this.secondButton, othersBuyText);
+            this.thirdButton.setVisibility(commentStatusVisibility);
         }
         // The top bar's own pending work runs after this layout's views are set.
         executeBindingsOn(topBar);

@@ -41,7 +41,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(mboundView1);
-            RealNameAuthEntity entity = RealNameAuthBindingImpl.this.entity;
+            RealNameAuthEntity entity = RealNameAuthBindingImpl.this.mEntity;
             // With no entity bound, text entered in the view is dropped rather than stored.
             if (entity != null) {
                 entity.setAuthStatus(text);
@@ -53,7 +53,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(nameEdit);
-            RealNameAuthEntity entity = RealNameAuthBindingImpl.this.entity;
+            RealNameAuthEntity entity = RealNameAuthBindingImpl.this.mEntity;
             if (entity != null) {
                 entity.setRealName(text);
             }
@@ -64,7 +64,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(rootView);
-            RealNameAuthEntity entity = RealNameAuthBindingImpl.this.entity;
+            RealNameAuthEntity entity = RealNameAuthBindingImpl.this.mEntity;
             if (entity != null) {
                 entity.setIdNumber(text);
             }
@@ -167,7 +167,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         // Moves the observer from the previous entity to this one, or drops it on null, so the old
         // object no longer triggers rebinds.
         updateRegistration(0, Entity);
-        this.entity = Entity;
+        this.mEntity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
     }
     @Override
     public void setData(@Nullable MenuItem Data) {
-        this.data = Data;
+        this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
     }
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener listener) {
-        this.onClickListener = listener;
+        this.mOnClickListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -245,12 +245,12 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sellero.recovery.entity.RealNameAuthEntity Entity = this.entity;
+        com.sellero.recovery.entity.RealNameAuthEntity Entity = this.mEntity;
         java.lang.String entityRealName = null;
         java.lang.String entityIdNumber = null;
-        MenuItem Data = this.data;
+        MenuItem Data = this.mData;
         java.lang.String entityAuthStatus = null;
-        android.view.View.OnClickListener onClickListener = this.onClickListener;
+        android.view.View.OnClickListener onClickListener = this.mOnClickListener;
 
         // 0x79 is the union of the three read masks. For example, 0x51 = full rebind 0x40 |
         // realName 0x10 | entity 0x1.
