@@ -119,6 +119,7 @@ public class RecoveryReceiver extends JPushMessageReceiver {
         // This is an implicit intent, so it reaches only an activity that declares this action.
         Intent intent = new Intent("com.sellero.recovery.ORDER_DETAIL");
         intent.putExtra("orderId",jsonObject.getString("orderId"));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
       }
     } catch (JSONException e) {
