@@ -2,11 +2,12 @@ package app.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.baidu.mapapi.model.LatLng;
+import com.amap.api.maps.model.LatLng;
 
-import java.io.File;
+import common.base.AppContextHolder;
 
 /**
  * 导航工具
@@ -75,10 +76,14 @@ public class MapNavigator {
      * @return 是否安装
      */
     public static boolean isAppInstalled(String packageName) {
-        // True only when the directory /data/data/<packageName> exists.
+        // Asks the PackageManager: another app's /data/data folder is not visible to this one.
         boolean isInstall= false;
-        File file = new File("/data/data/"+packageName);
-        isInstall=	file.exists();
+        try {
+            AppContextHolder.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            isInstall = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            isInstall = false;
+        }
         return isInstall;
     }
 
