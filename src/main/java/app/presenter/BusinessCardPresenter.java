@@ -146,12 +146,12 @@ public class BusinessCardPresenter {
 
         // 错误页和空白页的重试点击事件（状态页：0 内容，1 错误，2 空白，3 加载中）
         View.OnClickListener tabClickListener = this::onTabClick;
-        View errorView = binding.stateView.getStateView(1);
+        View errorView = binding.stateView.getView(1);
         firstTabIcon = errorView.findViewById(R.id.empty_retry_button);
         firstTabIcon.setOnClickListener(tabClickListener);
         firstTabTitle = errorView.findViewById(R.id.empty_text);
 
-        View emptyView = binding.stateView.getStateView(2);
+        View emptyView = binding.stateView.getView(2);
         secondTabIcon = emptyView.findViewById(R.id.tab_1_icon);
         secondTabIcon.setOnClickListener(tabClickListener);
         secondTabTitle = emptyView.findViewById(R.id.tab_1_text);

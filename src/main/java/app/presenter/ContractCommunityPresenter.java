@@ -57,9 +57,9 @@ public class ContractCommunityPresenter {
 
     public void init() {
         // view states: 0 content, 1 error, 2 empty, 3 loading
-        button1 = (ImageView) binding.multiStateView.c(1).findViewById(2131230940);
+        button1 = (ImageView) binding.multiStateView.getView(1).findViewById(2131230940);
         button1.setOnClickListener(v -> onClick(v));
-        button2 = (ImageView) binding.multiStateView.c(2).findViewById(2131230934);
+        button2 = (ImageView) binding.multiStateView.getView(2).findViewById(2131230934);
         button2.setOnClickListener(v -> onClick(v));
         // The binding's listener handles several views. Only confirmAction submits.
         binding.setOnClickListener(v -> onConfirmClick(v));

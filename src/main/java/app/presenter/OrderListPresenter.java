@@ -132,13 +132,13 @@ public class OrderListPresenter {
         binding.recyclerView.setAdapter(adapter);
 
         // 1: error state view
-        View firstTabView = binding.multiStateView.c(1);
+        View firstTabView = binding.multiStateView.getView(1);
         firstTabIcon = firstTabView.findViewById(R.id.error_icon);
         firstTabIcon.setOnClickListener(this::onFirstTabClick);
         firstTabText = firstTabView.findViewById(R.id.error_text);
 
         // 2: empty state view
-        View secondTabView = binding.multiStateView.c(2);
+        View secondTabView = binding.multiStateView.getView(2);
         secondTabIcon = secondTabView.findViewById(R.id.empty_icon);
         secondTabIcon.setOnClickListener(this::onSecondTabClick);
         secondTabText = secondTabView.findViewById(R.id.empty_text);

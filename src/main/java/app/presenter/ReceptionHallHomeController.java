@@ -128,11 +128,11 @@ public class ReceptionHallHomeController {
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, DensityUtil.dp2px(AppContextHolder.getContext(), 12), false);
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setAdapter(adapter);
-        View view = binding.statusLayout.c(1);
+        View view = binding.statusLayout.getView(1);
         refreshIcon = view.findViewById(R.id.iv_refresh);
         refreshIcon.setOnClickListener(this::onRefreshClick);
         tipText = view.findViewById(R.id.tv_tip);
-        view = binding.statusLayout.c(2);
+        view = binding.statusLayout.getView(2);
         reloadIcon = view.findViewById(R.id.iv_reload);
         reloadIcon.setOnClickListener(this::onReloadClick);
         binding.refreshView.C(this::onRefreshEvent);

@@ -69,12 +69,12 @@ public class ServiceItemPresenter {
         View.OnClickListener listener = view -> handleIconClick(view);
 
         // state 1: error view
-        View errorStateView = binding.multiStateView.c(1);
+        View errorStateView = binding.multiStateView.getView(1);
         firstIcon = errorStateView.findViewById(R.id.uRecyclerView);
         firstIcon.setOnClickListener(listener);
 
         // state 2: empty view
-        View emptyStateView = binding.multiStateView.c(2);
+        View emptyStateView = binding.multiStateView.getView(2);
         secondIcon = emptyStateView.findViewById(R.id.emptyImage);
         secondIcon.setOnClickListener(listener);
 
@@ -108,7 +108,7 @@ public class ServiceItemPresenter {
 
         adapter = new ServiceItemAdapter(activity, items, position -> toggleItem(position));
         binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,
-                DensityUtil.dpToPx(activity, 15f), false));
+                DensityUtil.dp2px(activity, 15f), false));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.recyclerView.setAdapter(adapter);
         // The title is filled here so pre-checked items show before any tap.

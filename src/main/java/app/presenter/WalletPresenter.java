@@ -68,7 +68,7 @@ public class WalletPresenter {
     public void bindView() {
         binding.setOnClicklistener(view -> handleClick(view));
         // balanceText is the error state's message view. It is written only when loading fails.
-        View errorState = binding.stateView.c(1);
+        View errorState = binding.stateView.getView(1);
         balanceText = errorState.findViewById(R.id.errorText);
         refreshIcon = errorState.findViewById(R.id.uRecyclerView);
         refreshIcon.setOnClickListener(view -> handleRefreshClick(view));

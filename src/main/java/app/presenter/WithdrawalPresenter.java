@@ -152,7 +152,7 @@ public class WithdrawalPresenter {
 
     public void initView() {
         // 状态页：0 内容，1 错误，3 加载中
-        View errorView = binding.stateView.getStateView(1);
+        View errorView = binding.stateView.getView(1);
         messageView = errorView.findViewById(R.id.empty_text);
         refreshButton = errorView.findViewById(R.id.empty_retry_button);
         refreshButton.setOnClickListener(this::onRefreshClick);

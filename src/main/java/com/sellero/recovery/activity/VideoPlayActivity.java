@@ -51,7 +51,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.videoView.N();
+        binding.videoView.stopPlayback();
     }
 
     /**
@@ -76,7 +76,7 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        binding.videoView.d();
+        binding.videoView.pause();
     }
 
     private void onBackClick(View v) {

@@ -1,0 +1,17 @@
+package common.util;
+
+import android.content.Context;
+
+/**
+ * Conversions between dp and pixels, and the screen's size.
+ */
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
