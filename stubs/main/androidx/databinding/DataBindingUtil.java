@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DataBindingUtil {
-    // The app's generated mapper; the stand-in can't name it at compile time.
-    private static final String APP_MAPPER = "com.sellero.recovery.DataBinderMapperImpl";
     private static List<DataBinderMapper> mappers;
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
@@ -75,11 +73,7 @@ public class DataBindingUtil {
     private static synchronized List<DataBinderMapper> mappers() {
         if (mappers == null) {
             List<DataBinderMapper> found = new ArrayList<>();
-            try {
-                found.add((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no data binding mapper " + APP_MAPPER, e);
-            }
+            found.add(new com.sellero.recovery.DataBinderMapperImpl());
             for (int i = 0; i < found.size(); i++) {
                 for (DataBinderMapper dependency : found.get(i).collectDependencies()) {
                     boolean known = false;
