@@ -51,11 +51,11 @@ public class LoginPresenter {
         if (id == R.id.register_btn) {
             Intent intent = new Intent("com.sellero.recovery.REG");
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130771980, 2130771982);
+            activity.overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
         } else if (id == R.id.forget) {
             Intent intent = new Intent("com.sellero.recovery.FIND_PASSWORD");
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130771980, 2130771982);
+            activity.overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
         } else if (id == R.id.login_btn) {
 
             // Login runs only after the consent box is checked. Otherwise a toast explains why.
@@ -69,7 +69,7 @@ public class LoginPresenter {
             Intent intent = new Intent("com.sellero.recovery.WEB");
             intent.putExtra("url", "https://app.example/agreement");
             activity.startActivity(intent);
-            activity.overridePendingTransition(2130771980, 2130771982);
+            activity.overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
         }
     }
 
@@ -84,12 +84,12 @@ public class LoginPresenter {
         // password from refundNo.
         final String phone = loginForm.getRefundReason();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showRes(activity, 2131755151);
+            ToastUtils.showRes(activity, R.string.phone_tips);
             return;
         }
         final String password = loginForm.getRefundNo();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showRes(activity, 2131755216);
+            ToastUtils.showRes(activity, R.string.pwd_tips);
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -106,7 +106,7 @@ public class LoginPresenter {
         // Registration is skipped when no push id exists yet. Its result is ignored, so login
         // proceeds whether or not it succeeds.
         if (!TextUtils.isEmpty(registrationID)) {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("pushId", registrationID);
             ApiRequests.writePush(new Subscriber<ApiResponse>() {
                 @Override
@@ -133,7 +133,7 @@ public class LoginPresenter {
         activity.startActivity(intent);
         // Finishing removes the login screen, so back does not return to it.
         activity.finish();
-        activity.overridePendingTransition(2130771980, 2130771982);
+        activity.overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
     }
 
 }

@@ -135,9 +135,9 @@ public class RegisterPresenter {
         params.put("phone", phone);
         params.put("password", password);
         params.put("code", code);
-        // Registration goes through api.login. Its callback opens the success dialog, which leads
-        // to the login screen.
-        api.login(params, () -> showLoginDialog());
+        // Registration goes through api.register. Its callback opens the success dialog, which
+        // leads to the login screen.
+        api.register(params, () -> showLoginDialog());
     }
 
     // Ticks the verification code countdown once per second on message 101
