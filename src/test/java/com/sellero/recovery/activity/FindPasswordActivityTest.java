@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -57,6 +58,7 @@ public class FindPasswordActivityTest {
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.sellero.recovery.LOGIN", shadowOf(find).getNextStartedActivity().getAction());
         assertEquals("10002", stub.signIn(PHONE, "newpass1").getMemberId());
     }

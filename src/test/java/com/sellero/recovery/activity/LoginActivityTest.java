@@ -47,7 +47,7 @@ public class LoginActivityTest {
         StubServerRule.waitUntil(login::isFinishing);
         assertEquals("com.sellero.recovery.MAIN", shadowOf(login).getNextStartedActivity().getAction());
         assertTrue(UserSession.isLoggedIn());
-        assertEquals("10001", UserSession.getCachedUser().getMemberId());
+        assertEquals("13800000001", UserSession.getCachedUser().getPhone());
         assertFalse(UserSession.getToken().isEmpty());
     }
 

@@ -65,6 +65,7 @@ public class RegActivityTest {
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.sellero.recovery.LOGIN", shadowOf(reg).getNextStartedActivity().getAction());
         assertEquals(PHONE, stub.signIn(PHONE, "abc123").getPhone());
     }
