@@ -35,7 +35,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import rx.Subscriber;
 
@@ -158,13 +157,13 @@ public class IndexPresenter {
 
             Intent intent = new Intent("com.sellero.recory.WALLET_HOME");
             fragment.startActivity(intent);
-            fragment.getActivity().overridePendingTransition(2130771980, 2130771982);
+            fragment.getActivity().overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
 
         } else if (id == R.id.tab1) {
 
             Intent intent = new Intent("com.sellero.recovery.BILL");
             fragment.startActivity(intent);
-            fragment.getActivity().overridePendingTransition(2130771980, 2130771982);
+            fragment.getActivity().overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
         } else if (id == R.id.icon_view) {
 
             Intent intent = new Intent("com.sellero.recovery.WEB");
@@ -172,7 +171,7 @@ public class IndexPresenter {
             // banner image exists.
             intent.putExtra("url", data.getData().getBusinessBanner().getUrl());
             fragment.startActivity(intent);
-            fragment.getActivity().overridePendingTransition(2130771980, 2130771982);
+            fragment.getActivity().overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
         }
     }
 
@@ -210,7 +209,7 @@ public class IndexPresenter {
     }
 
     public final void loadIndexData() {
-        final Map<String, Object> params = new HashMap<>();
+        final HashMap<String, Object> params = new HashMap<>();
         final LocationPoint savedLocation = LocalStorage.getSavedLocation();
         // Latitude and longitude are sent only when a saved location exists. Otherwise the request
         // goes out without them.

@@ -14,7 +14,7 @@ import common.util.ToastUtils;
 import app.util.VoidCallback;
 import app.api.ApiRequests;
 
-import subscriber.ApiSubscriber;
+import rx.Subscriber;
 
 /**
  * Drives the "mine" screen. It wires the menu items to screens opened by intent action, and fills
@@ -94,7 +94,7 @@ public class MinePresenter {
      * called on a request error or on a non-success bean.
      */
     public void loadUserInfo(VoidCallback callback) {
-        ApiRequests.getMyInfo(new ApiSubscriber<MyRootBean>() {
+        ApiRequests.getMyInfo(new Subscriber<MyRootBean>() {
             @Override
             public void onCompleted() {
             }
@@ -110,22 +110,22 @@ public class MinePresenter {
                     callback.onDone();
                     userInfo = bean;
                     binding.setUserInfo(bean.getData());
-                    ImageLoader.loadImage(fragment.getActivity(), bean.getData().getImage(), binding.avatarView);
+                    ImageLoader.loadImage(fragment.getActivity(), bean.getData().getImage(), binding.avatar);
                     int auth = userInfo.getData().getAuthStatus();
 
                     // Auth status codes: 0 is not verified, 10 is passed and 5 is pending. Any
                     // other value shows the reason text.
                     if (auth == 0)
-                        binding.topLabelView.setText(R.string.text_not_auth);
+                        binding.topLabel.setText(R.string.text_not_auth);
                     else if (auth == 10)
-                        binding.topLabelView.setText(R.string.text_auth_pass);
+                        binding.topLabel.setText(R.string.text_auth_pass);
                     else if (auth == 5)
-                        binding.topLabelView.setText(R.string.text_auth_wait);
+                        binding.topLabel.setText(R.string.text_auth_wait);
                     else
-                        binding.topLabelView.setText(R.string.text_auth_reason);
+                        binding.topLabel.setText(R.string.text_auth_reason);
                     // Only status 10 gets the blue colour; every other status, including pending,
                     // stays grey.
-                    binding.topLabelView.setTextColor(fragment.getResources().getColor(userInfo.getData().getAuthStatus() == 10 ? R.color.blue : R.color.text_gray_deep));
+                    binding.topLabel.setTextColor(fragment.getResources().getColor(userInfo.getData().getAuthStatus() == 10 ? R.color.blue : R.color.text_gray_deep));
                 } else {
                     // A non-success response shows the server's own message instead of the generic
                     // server-error text.

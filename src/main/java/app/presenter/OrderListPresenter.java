@@ -16,7 +16,7 @@ import com.sellero.recovery.beans.MyOrderRootBean;
 import com.sellero.recovery.beans.OrderBean;
 import com.sellero.recovery.databinding.OrderSubBinding;
 
-import refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import common.base.AppContextHolder;
 import common.util.ToastUtils;
 import app.util.VoidCallback;
@@ -80,17 +80,17 @@ public class OrderListPresenter {
         loadOrders(refreshCallback);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout layout) {
         refreshing = true;
         loadOrders(refreshCallback);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout layout) {
         loadMoreOrders();
     }
 
     /**
-     * Marks the first order with this id as cancelled (status 110) and redraws only that row. An
+     * Marks the first order with this id as finished (status 110) and redraws only that row. An
      * empty id or no match changes nothing.
      */
     public void updateOrderStatus(String id) {
@@ -143,8 +143,8 @@ public class OrderListPresenter {
         secondTabIcon.setOnClickListener(this::onSecondTabClick);
         secondTabText = secondTabView.findViewById(R.id.empty_text);
 
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
@@ -178,7 +178,7 @@ public class OrderListPresenter {
                  @Override
                  public void onFailure(String msg) {
                      if (refreshing)
-                         binding.refreshLayout.p();
+                         binding.refreshLayout.finishRefresh();
                      // 1: error state
                      binding.multiStateView.setViewState(1);
                      // The failure message replaces the error view's text.
@@ -190,7 +190,7 @@ public class OrderListPresenter {
                  @Override
                  public void onSuccess(MyOrderRootBean body) {
                      if (refreshing)
-                         binding.refreshLayout.p();
+                         binding.refreshLayout.finishRefresh();
                      // An empty result switches to the empty view without clearing orders or
                      // calling callback.
                      if (body.getData().getOrderData().isEmpty()) {
@@ -219,7 +219,7 @@ public class OrderListPresenter {
         // For example, a count of 2 allows one more request (page 2); after that, load more ends
         // immediately.
         if (page + 1 > pageCount) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishLoadMore();
         } else {
             ++page;
             HashMap<String, Object> param = new HashMap<>();
@@ -234,7 +234,7 @@ public class OrderListPresenter {
                 @Override
                 public void onFailure(String msg) {
                     ToastUtils.showMessage(fragment.getActivity(), msg);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
                     // page is stepped back so the failed page is requested again on the next load
                     // more.
                     page--;
@@ -242,7 +242,7 @@ public class OrderListPresenter {
 
                 @Override
                 public void onSuccess(MyOrderRootBean body) {
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
                     // Each successful page is appended after the rows already shown.
                     orders.addAll(body.getData().getOrderData());
                     adapter.notifyDataSetChanged();

@@ -37,13 +37,12 @@ import app.util.VoidCallback;
 import common.base.AppContextHolder;
 import common.util.DensityUtil;
 import common.util.ToastUtils;
-import d.j.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Drives the reception-hall home screen: a paged two-column order list plus four filter tabs. Each
@@ -135,8 +134,8 @@ public class ReceptionHallHomeController {
         view = binding.statusLayout.getView(2);
         reloadIcon = view.findViewById(R.id.iv_reload);
         reloadIcon.setOnClickListener(this::onReloadClick);
-        binding.refreshView.C(this::onRefreshEvent);
-        binding.refreshView.B(this::onLoadMoreEvent);
+        binding.refreshView.setOnRefreshListener(this::onRefreshEvent);
+        binding.refreshView.setOnLoadMoreListener(this::onLoadMoreEvent);
         binding.setOnClickListener(this::onViewClick);
     }
 
@@ -148,11 +147,11 @@ public class ReceptionHallHomeController {
         loadData(refreshLayout);
     }
 
-    private void onLoadMoreEvent(f_2 layout) {
+    private void onLoadMoreEvent(RefreshLayout layout) {
         loadMore();
     }
 
-    private void onRefreshEvent(f_2 layout) {
+    private void onRefreshEvent(RefreshLayout layout) {
         refreshing = true;
         loadData(refreshLayout);
     }
@@ -172,7 +171,7 @@ public class ReceptionHallHomeController {
         // load-more stays blocked until this response sets the real count.
         currentPage = 1;
         totalCount = 1;
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", currentPage);
         params.put("pageSize", 20);
         // Without a location, lat and lng are left out of the request entirely.
@@ -191,7 +190,7 @@ public class ReceptionHallHomeController {
                 // Only a pull-to-refresh sets refreshing. Button and filter reloads skip this
                 // call.
                 if (refreshing) {
-                    binding.refreshView.p();
+                    binding.refreshView.finishRefresh();
                 }
                 // Cleared on every response and on error, so one pull gets exactly one completion
                 // call.
@@ -208,7 +207,7 @@ public class ReceptionHallHomeController {
                         orders.addAll(response.getData().getOrderData());
                         // onLoaded runs only when data arrived; empty or failed loads never reach
                         // it.
-                        refreshLayout.onLoaded();
+                        refreshLayout.onDone();
                         totalCount = response.getData().getCount();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -230,7 +229,7 @@ public class ReceptionHallHomeController {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 if (refreshing) {
-                    binding.refreshView.p();
+                    binding.refreshView.finishRefresh();
                 }
                 refreshing = false;
                 binding.statusLayout.setViewState(1);
@@ -244,12 +243,12 @@ public class ReceptionHallHomeController {
     public final void loadMore() {
         //下一页超过总页数时结束加载
         if (currentPage + 1 > totalCount) {
-            binding.refreshView.k();
+            binding.refreshView.finishLoadMore();
             return;
         }
         // Advanced before the request so the params carry the new page number.
         currentPage++;
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("page", currentPage);
         params.put("pageSize", 20);
         if (this.location != null) {
@@ -264,7 +263,7 @@ public class ReceptionHallHomeController {
             @Override
             public void onNext(ReceptionHallRootBean receptionHallRootBean) {
                 // Called first on every outcome, before the success check.
-                binding.refreshView.k();
+                binding.refreshView.finishLoadMore();
                 if (receptionHallRootBean.isSuccess()) {
                     response = receptionHallRootBean;
                     // Pages are appended, never cleared here; only loadData replaces the list
@@ -291,7 +290,7 @@ public class ReceptionHallHomeController {
                 // again next time.
                 --currentPage;
                 ToastUtils.showRes(fragment.getActivity(), 2131755200);
-                binding.refreshView.k();
+                binding.refreshView.finishLoadMore();
             }
         }, params);
     }
