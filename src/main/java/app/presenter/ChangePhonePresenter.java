@@ -24,6 +24,8 @@ import common.util.ToastUtils;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.Subscriber;
 
 /**
@@ -189,7 +191,7 @@ public class ChangePhonePresenter {
                                 // The number 831 identifies the phone-change event to its
                                 // receivers.
                                 eventMessage.code = 831;
-                                h.a.a.c_2.c().k(eventMessage);
+                                EventBus.getDefault().post(eventMessage);
                             }).setCancelable(false)
                             .create()
                             .show();

@@ -36,7 +36,7 @@ import base.util.UriUtils;
 import app.service.LoginService;
 import app.api.ApiRequests;
 import app.util.UserSession;
-import callback.ApiSubscriber;
+import rx.Subscriber;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -198,7 +198,7 @@ public class RealNameAuthPresenter {
         // State 3 is shown while the request runs. On the reply, 0 shows the form and 1 shows the
         // error view that holds messageView.
         binding.multiStateView.setViewState(3);
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         // Every field is sent empty. The reply's auth info, if present, fills the form.
         param.put("name", "");
         param.put("phone", "");
@@ -206,7 +206,7 @@ public class RealNameAuthPresenter {
         param.put("imageOne", "");
         param.put("imageTwo", "");
 
-        ApiRequests.authenticate(new ApiSubscriber<AuthRootBean>() {
+        ApiRequests.authenticate(new Subscriber<AuthRootBean>() {
             @Override
             public void onNext(AuthRootBean bean) {
                 if (bean.isSuccess()) {
@@ -325,7 +325,7 @@ public class RealNameAuthPresenter {
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         loadingDialog.showDialog();
         uploadCount = new AtomicInteger(0);
-        ApiRequests.getQiniuToken(new ApiSubscriber<GetQiniuRootBean>() {
+        ApiRequests.getQiniuToken(new Subscriber<GetQiniuRootBean>() {
             @Override
             public void onNext(GetQiniuRootBean bean) {
                 if (bean.isSuccess()) {

@@ -16,7 +16,7 @@ import base.util.VersionUtil;
 import app.util.UserSession;
 import app.util.LocalStorage;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen: logout with confirmation, the phone dialer, the agreement page and the version
@@ -73,7 +73,7 @@ public class SettingPresenter {
         EventMessage<?> event = new EventMessage<>();
         // Receivers match on code 831, so keep this value in step with them.
         event.code = 831;
-        c_2.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     public void bind() {

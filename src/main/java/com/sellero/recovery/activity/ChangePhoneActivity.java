@@ -28,11 +28,11 @@ public class ChangePhoneActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.change_phone);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.bind_phone));
+        menuItem.setLabel(getString(R.string.bind_phone));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        binding.setMenuItem(menuItem);
+        binding.setViewModel(menuItem);
         // Passed to the presenter unchanged. It is null if the caller sent no "phone" extra.
         String phoneMasked = getIntent().getStringExtra("phone");
         presenter = new ChangePhonePresenter(binding, this);

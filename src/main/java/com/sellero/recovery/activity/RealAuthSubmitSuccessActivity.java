@@ -23,7 +23,7 @@ public class RealAuthSubmitSuccessActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.real_auth_submit_success);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.submit_success));
+        menuItem.setLabel(getString(R.string.submit_success));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

@@ -29,7 +29,7 @@ public class RealNameAuthActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.real_name_auth);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.real_name_auth));
+        menuItem.setLabel(getString(R.string.real_name_auth));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

@@ -28,7 +28,7 @@ public class ScoreExchangeActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.score_exchange);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.score_exchange));
+        menuItem.setLabel(getString(R.string.score_exchange));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

@@ -53,7 +53,7 @@ public class WebActivity extends AppCompatActivity {
 
     private void onBackClick(View v) {
         finish();
-        overridePendingTransition(2130771982, 2130771981);
+        overridePendingTransition(R.anim.vertical_stay, R.anim.uncover_to_bottom);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class WebActivity extends AppCompatActivity {
             binding.webView.goBack();
         } else {
             finish();
-            overridePendingTransition(2130771982, 2130771981);
+            overridePendingTransition(R.anim.vertical_stay, R.anim.uncover_to_bottom);
         }
     }
 
