@@ -3,11 +3,16 @@ package testutil;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.sellero.recovery.beans.LoginRootBean;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,6 +22,7 @@ import app.api.ApiClient;
 import app.api.ApiRequests;
 import app.util.LocalStorage;
 import app.util.UserSession;
+import base.helper.upload.QiniuUploader;
 import rx.Subscriber;
 import server.StubServer;
 
@@ -30,6 +36,7 @@ public class StubServerRule extends ExternalResource {
     protected void before() {
         server = StubServer.start();
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(QiniuUploader.UPLOAD_URL_PROPERTY, server.baseUrl());
         UserSession.evictCachedUser();
     }
 
@@ -37,6 +44,7 @@ public class StubServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(ApiClient.BASE_URL_PROPERTY);
+        System.clearProperty(QiniuUploader.UPLOAD_URL_PROPERTY);
         UserSession.evictCachedUser();
     }
 
@@ -55,6 +63,18 @@ public class StubServerRule extends ExternalResource {
         LocalStorage.saveLoginUser(answer.get().getData());
         UserSession.refreshUser();
         return answer.get().getData();
+    }
+
+    /** Starts the activity that the manifest gives this intent's action, as Android would, and sets it up. */
+    public static <T extends Activity> T open(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> type = (Class<T>) Class.forName(info.activityInfo.name);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for up to five seconds. */
