@@ -6,6 +6,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
 import java.net.URI;
+import java.util.UUID;
 
 /**
  * Uploads files to Qiniu with a token from the app's server. The upload goes to the host that the
@@ -16,11 +17,12 @@ public class QiniuUploader {
     public static final String UPLOAD_URL_PROPERTY = "qiniu.upload.url";
 
     /**
-     * Uploads the file under the key Qiniu derives from its content. The handler gets the key, the
-     * ResponseInfo and the answer on the main thread.
+     * Uploads the file under a new random key. The handler gets that key, the ResponseInfo and the
+     * answer on the main thread.
      */
     public static void upload(String filePath, String token, UpCompletionHandler handler) {
-        uploadManager().put(filePath, null, token, handler, null);
+        String key = UUID.randomUUID().toString().replace("-", "");
+        uploadManager().put(filePath, key, token, handler, null);
     }
 
     private static UploadManager uploadManager() {
