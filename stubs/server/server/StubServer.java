@@ -670,6 +670,7 @@ public class StubServer {
             for (JsonElement img : images) media.add(media(img.getAsString(), 1));
             if (!str(o, "video").isEmpty()) media.add(media(str(o, "video"), 2));
             v.add("orderImage2", media);
+            if (!o.has("orderActualPrice")) v.addProperty("orderActualPrice", str(o, "orderPrice"));
             v.addProperty("updateTime", o.has("updateTime") ? str(o, "updateTime") : str(o, "createTime"));
         }
         if (kind.equals("comment")) {

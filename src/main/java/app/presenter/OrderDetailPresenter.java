@@ -49,10 +49,18 @@ import app.model.LocationPoint;
 import app.util.LocalStorage;
 import app.util.MapNavigator;
 
-import d.k.b.a.f.c_2;
-import d.k.b.a.f.f_2;
+import alipay.AlipayTask;
 
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.Observable;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -83,7 +91,7 @@ public class OrderDetailPresenter {
 
   public TextView errorText;//显示网络提示
 
-  public c_2 wxApi;
+  public IWXAPI wxApi;
 
   public FeiLoadingDialog loadingDialog;
 
@@ -120,8 +128,8 @@ public class OrderDetailPresenter {
   public void initView(String orderId) {
 
     this.orderId = orderId;
-    wxApi = f_2.b(activity, "YOUR_WECHAT_APP_ID",false);
-    wxApi.c("YOUR_WECHAT_APP_ID");
+    wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID",false);
+    wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
     status = new OrderStatusEntity();//创建显示进度条的对象
     binding.setOrderStatus(status);
@@ -145,7 +153,7 @@ public class OrderDetailPresenter {
   public final void loadOrderDetail() {
     // State 3 is set before every request, so retries and reloads switch the view again.
     binding.stateView.setViewState(3);
-    Map<String, String> data = new HashMap<>();
+    HashMap<String, String> data = new HashMap<>();
     data.put("orderId", orderId);
 
     ApiRequests.getOrderDetail(new Subscriber<OrderDetailRootBean>() {
@@ -167,14 +175,14 @@ public class OrderDetailPresenter {
           //保存数据
           orderDetail = rootBean;
           binding.stateView.setViewState(0);
-          binding.setOrderInfo(orderDetail.getData().getOrderInfo());//订单信息
-          binding.setAddressInfo(orderDetail.getData().getAddressInfo());//联系人信息
+          binding.setOrderDetail(orderDetail.getData().getOrderInfo());//订单信息
+          binding.setAddress(orderDetail.getData().getAddressInfo());//联系人信息
 
           status.setProgress(orderDetail.getData().getOrderInfo().getStatus());
 
-          binding.priceText.setText(activity.getString(R.string.rmb_price_fmt, orderDetail.getData().getOrderInfo().getOrderActualPrice()));
-          binding.rewardText.setVisibility(TextUtils.isEmpty(orderDetail.getData().getOrderInfo().getRewardPrice()) ? View.GONE : View.VISIBLE);
-          binding.rewardText.setText(activity.getString(R.string.reward_price_fmt, orderDetail.getData().getOrderInfo().getRewardPrice()));
+          binding.statusView.setText(activity.getString(R.string.rmb_price_fmt, orderDetail.getData().getOrderInfo().getOrderActualPrice()));
+          binding.timeView.setVisibility(TextUtils.isEmpty(orderDetail.getData().getOrderInfo().getRewardPrice()) ? View.GONE : View.VISIBLE);
+          binding.timeView.setText(activity.getString(R.string.reward_price_fmt, orderDetail.getData().getOrderInfo().getRewardPrice()));
 
           // The image grid is rebuilt only when the order has images. A reload with no images
           // leaves whatever grid was set before.
@@ -188,19 +196,19 @@ public class OrderDetailPresenter {
             }
             //每行显示3个条目
             GridLayoutManager spanCount = new GridLayoutManager(activity, 3);
-            binding.imageRecycler.setLayoutManager(spanCount);
+            binding.itemList.setLayoutManager(spanCount);
             // loadOrderDetail runs again on retry and after payment. Removing the decoration
             // before adding it keeps the spacing from stacking on every reload.
-            binding.imageRecycler.removeItemDecoration(itemDecoration);
-            binding.imageRecycler.addItemDecoration(itemDecoration);
+            binding.itemList.removeItemDecoration(itemDecoration);
+            binding.itemList.addItemDecoration(itemDecoration);
             FeiMediaAdapter adapter = new FeiMediaAdapter(feiMediaBeans, activity);
-            binding.imageRecycler.setAdapter(adapter);
+            binding.itemList.setAdapter(adapter);
           }
           if (orderDetail.getData().getOrderInfo().getOrderImage2() == null
             || orderDetail.getData().getOrderInfo().getOrderImage2().isEmpty()){
-            binding.videoLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
           }else{
-            binding.videoLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
 
             // Only the first entry of type 2 becomes videoUrl. The layout is hidden again below if
             // no such entry exists.
@@ -211,7 +219,7 @@ public class OrderDetailPresenter {
               }
             }
 
-            binding.videoLayout.setVisibility(TextUtils.isEmpty(videoUrl) ? View.GONE : View.VISIBLE);
+            binding.contentLayout.setVisibility(TextUtils.isEmpty(videoUrl) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(videoUrl)){
               //加载视频封面图片
               loadVideoCoverTask();
@@ -296,7 +304,7 @@ public class OrderDetailPresenter {
       }else{
         if (MapNavigator.isBaiduMapInstalled()){
           MapNavigator.openBaiduRoute(activity,
-            locationPoint.getLatitude(), locationPoint.getLongitude(), "当前位置",
+            Double.valueOf(locationPoint.getLatitude()), Double.valueOf(locationPoint.getLongitude()), "当前位置",
             Double.valueOf(orderDetail.getData().getAddressInfo().getLat()), Double.valueOf(orderDetail.getData().getAddressInfo().getLng()), orderDetail.getData().getAddressInfo().getAddress());
         }else{
           ToastUtils.showRes(activity, R.string.orderinfo_nomap_baidu);
@@ -311,7 +319,7 @@ public class OrderDetailPresenter {
    */
   public final void showMapDialog() {
     //判断位置信息是否获取到
-    LocationPoint locationPoint = LocalStorage.getLocation();
+    LocationPoint locationPoint = LocalStorage.getSavedLocation();
     if (locationPoint == null){
       ToastUtils.showRes(activity, R.string.address_empty2);
       return ;
@@ -391,7 +399,7 @@ public class OrderDetailPresenter {
     // time is formatted in the device's default time zone.
     data.put("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
-    ApiRequests.callStart(new Subscriber<ApiResponse>() {
+    ApiRequests.logOrderCall(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
 
@@ -414,12 +422,12 @@ public class OrderDetailPresenter {
     // Each prepay request builds a new loading dialog. confirmOrder reuses an existing one
     // instead.
     loadingDialog =new FeiLoadingDialog.Builder().build(activity);
-    Map<String, Object> data = new HashMap<>();
+    HashMap<String, Object> data = new HashMap<>();
     data.put("payType", payType);
     data.put("orderId", orderId);
 
     loadingDialog.showLoading();
-    ApiRequests.preOrder(new Subscriber<PreOrderRootBean>() {
+    ApiRequests.prepay(new Subscriber<PreOrderRootBean>() {
       @Override
       public void onCompleted() {
 
@@ -465,31 +473,31 @@ public class OrderDetailPresenter {
   }
 
   public final void startWxPay(PreOrderRootBean orderDetailBeanApiResponse) {
-      d.k.b.a.e.b_2 wxPayRequest = new d.k.b.a.e.b_2();
-      wxPayRequest.c = orderDetailBeanApiResponse.getData().getAppid();
-      wxPayRequest.d_3 = orderDetailBeanApiResponse.getData().getPartnerid();
-      wxPayRequest.e = orderDetailBeanApiResponse.getData().getPrepayid();
+      PayReq wxPayRequest = new PayReq();
+      wxPayRequest.appId = orderDetailBeanApiResponse.getData().getAppid();
+      wxPayRequest.partnerId = orderDetailBeanApiResponse.getData().getPartnerid();
+      wxPayRequest.prepayId = orderDetailBeanApiResponse.getData().getPrepayid();
       // The package field is the fixed string "Sign=WXPay". The other fields are copied from the
       // prepay response.
-      wxPayRequest.h = "Sign=WXPay";
-      wxPayRequest.f = orderDetailBeanApiResponse.getData().getNoncestr();
-      wxPayRequest.g = orderDetailBeanApiResponse.getData().getTimestamp();
-      wxPayRequest.i = orderDetailBeanApiResponse.getData().getSign();
-      wxApi.a(wxPayRequest);//开始微信支付
+      wxPayRequest.packageValue = "Sign=WXPay";
+      wxPayRequest.nonceStr = orderDetailBeanApiResponse.getData().getNoncestr();
+      wxPayRequest.timeStamp = orderDetailBeanApiResponse.getData().getTimestamp();
+      wxPayRequest.sign = orderDetailBeanApiResponse.getData().getSign();
+      wxApi.sendReq(wxPayRequest);//开始微信支付
   }
 
   /**
    * 完结订单
    */
   public final void confirmOrder(){
-    Map<String, String> data = new HashMap<>();
+    HashMap<String, String> data = new HashMap<>();
     data.put("orderId", orderId);
 
     if (loadingDialog == null){
       loadingDialog = new FeiLoadingDialog.Builder().build(activity);
     }
     loadingDialog.showLoading();
-    ApiRequests.confirmDeal(new Subscriber<ApiResponse>() {
+    ApiRequests.acceptOrder(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
 
@@ -514,7 +522,7 @@ public class OrderDetailPresenter {
           //发送通知
           EventMessage<Object> eventMessage = new EventMessage<>();
           eventMessage.code = 901;
-          h.a.a.c_2.c().k(eventMessage);
+          EventBus.getDefault().post(eventMessage);
         }else{
           AlertDialog.Builder builder = new AlertDialog.Builder(activity);
           builder.setTitle(R.string.dialog_title);
@@ -593,9 +601,9 @@ public class OrderDetailPresenter {
   }
 
   public final void loadVideoCoverTask(){
-    k.c_2<Bitmap> observable = k.c_2.a(new k.c_2.a_2<Bitmap>() {
+    Observable<Bitmap> observable = Observable.create(new Observable.OnSubscribe<Bitmap>() {
       @Override
-      public void call(k.i_2<? super Bitmap> subscriber) {
+      public void call(Subscriber<? super Bitmap> subscriber) {
         //执行IO操作
         DebugLog.log("下载的第一帧图片的视频地址：" + videoUrl);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -612,8 +620,9 @@ public class OrderDetailPresenter {
           ex.printStackTrace();
           subscriber.onError(new Throwable("图片下载失败"));
         } finally {
-          // The retriever is released on both the success path and the failure path.
-          mediaMetadataRetriever.release();
+          // The retriever is released on both the success path and the failure path (since API 29
+          // release() declares IOException).
+          try { mediaMetadataRetriever.release(); } catch (java.io.IOException ex) { ex.printStackTrace(); }
           subscriber.onCompleted();
         }
       }
@@ -633,14 +642,14 @@ public class OrderDetailPresenter {
       @Override
       public void onNext(Bitmap bitmap) {
         if (bitmap != null){
-          binding.videoCover.setImageBitmap(bitmap);
+          binding.imageView.setImageBitmap(bitmap);
         }
       }
     };
 
-    observable.l(k.q.a_2.b())
-      .e(k.k.b.a_2.b())
-      .i(bitmapApiSubscriber);
+    observable.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(bitmapApiSubscriber);
   }
 
   public final void showFinishDialog() {
@@ -742,13 +751,13 @@ public class OrderDetailPresenter {
     BigDecimal total = amountDecimal.add(amountDecimal.multiply(commissionDecimal.divide(hundred)));
     total = total.setScale(2, BigDecimal.ROUND_DOWN);
 
-    Map<String, String> data = new HashMap<>();
+    HashMap<String, String> data = new HashMap<>();
     data.put("orderId", orderId);
     data.put("orderPrice", total.toString());//ORDER_PRICE=下单金额（含有服务费）
     // The value is "true" only when the box is checked.
     data.put("isBalance", finishBinding.checkBox.isChecked() ? "true" : "");//抵销金额
 
-    ApiRequests.finishOrder(new Subscriber<ApiResponse>() {
+    ApiRequests.completeOrder(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
 
@@ -773,13 +782,13 @@ public class OrderDetailPresenter {
           orderDetail.getData().getOrderInfo().setStatus(110);
           status.setProgress(110);
           //修改金额
-          binding.priceText.setText(activity.getString(R.string.rmb_price_fmt, checkout.getTotal()));
+          binding.statusView.setText(activity.getString(R.string.rmb_price_fmt, checkout.getTotal()));
 
           //发送通知
           EventMessage<Object> eventMessage = new EventMessage<>();
           eventMessage.code = 902;
           eventMessage.data = orderId;
-          h.a.a.c_2.c().k(eventMessage);
+          EventBus.getDefault().post(eventMessage);
 
           //判断是否需要支付宝或微信支付:校验flag
           int amountFlag = finishBinding.checkBox.isChecked() && new BigDecimal(checkout.getTotal()).compareTo(new BigDecimal(orderDetail.getData().getAmount())) <= 0 ? 0 : 1;
@@ -800,8 +809,8 @@ public class OrderDetailPresenter {
   private void alipayPay(PreOrderRootBean orderDetailBeanApiResponse){
     String orderInfo = orderDetailBeanApiResponse.getData().getAlipayStr();
     boolean rawAsPackage = true;
-    d.a.f.a.c_2 aliPay = new d.a.f.a.c_2(activity);
-    Map<String, String> result = aliPay.g(orderInfo, rawAsPackage);
+    AlipayTask aliPay = new AlipayTask(activity);
+    Map<String, String> result = aliPay.pay(orderInfo, rawAsPackage);
 
     Message msg = new Message();
     // 829 is the code payHandler checks; both sides must use the same value.

@@ -30,7 +30,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.order_detail);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.order_list));
+        menuItem.setLabel(getString(R.string.order_list));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

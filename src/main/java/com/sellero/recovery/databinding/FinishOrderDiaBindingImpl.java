@@ -29,8 +29,8 @@ public class FinishOrderDiaBindingImpl extends FinishOrderDiaBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(com.sellero.recovery.R.id.container, 5);
-        sViewsWithIds.put(com.sellero.recovery.R.id.amountEditText, 6);
-        sViewsWithIds.put(com.sellero.recovery.R.id.checkBox, 7);
+        sViewsWithIds.put(com.sellero.recovery.R.id.checkBox, 6);
+        sViewsWithIds.put(com.sellero.recovery.R.id.priceTextView, 7);
     }
     // views
     @NonNull

@@ -12,25 +12,27 @@ import com.sellero.recovery.databinding.PayResultBinding;
 
 import app.model.MenuItem;
 import app.core.common.data.event.EventMessage;
-import d.k.b.a.b.a_2;
-import d.k.b.a.b.b_2;
-import d.k.b.a.f.c_2;
-import d.k.b.a.f.d_2;
-import d.k.b.a.f.f_2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles payment responses carried by the launching intent and forwards them as an event before
  * closing.
  */
-public class WXPayEntryActivity extends Activity implements d_2 {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-  public c_2 api;
+  public IWXAPI api;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     PayResultBinding payResultBinding = DataBindingUtil.setContentView(this, R.layout.pay_result);
-    api = f_2.a(this, "YOUR_WX_APP_ID");
-    api.b(getIntent(), this);
+    api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+    api.handleIntent(getIntent(), this);
 
     MenuItem menuItem = new MenuItem();
     menuItem.setLabel(getString(R.string.close));
@@ -46,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements d_2 {
     // A later result can arrive on this existing instance. setIntent keeps getIntent in step
     // before the new intent is dispatched.
     setIntent(intent);
-    api.b(intent, this);
+    api.handleIntent(intent, this);
   }
 
   private void closePage(View view) {
@@ -54,19 +56,19 @@ public class WXPayEntryActivity extends Activity implements d_2 {
     overridePendingTransition(R.anim.slide_back_in, R.anim.slide_back_out);
   }
 
-  @Override public void a(a_2 baseReq) {
+  @Override public void onReq(BaseReq baseReq) {
 
   }
 
   @Override
-  public void b(b_2 baseResp) {
+  public void onResp(BaseResp baseResp) {
 
     // 5 = pay response type
-    if (baseResp.b() == 5) {
+    if (baseResp.getType() == 5) {
       EventMessage<Object> eventMessage = new EventMessage<>();
       // Response codes map to event codes: 0 gives 801, -2 gives 802, and any other code gives
       // 803.
-      switch (baseResp.a) {
+      switch (baseResp.errCode) {
         case 0:
           //0是支付成功
           eventMessage.code = 801;
@@ -80,7 +82,7 @@ public class WXPayEntryActivity extends Activity implements d_2 {
           //其他代表失败
           break;
       }
-      h.a.a.c_2.c().k(eventMessage);
+      EventBus.getDefault().post(eventMessage);
       // Only pay responses reach this point; other response types leave the page open with its
       // close button.
       finish();
