@@ -50,7 +50,7 @@ public class OrderCommentPresenter {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
 
-        ApiRequests.getOrderComment(new Subscriber<OrderCommentRootBean>() {
+        ApiRequests.getOrderComments(new Subscriber<OrderCommentRootBean>() {
             @Override
             public void onCompleted() {
 

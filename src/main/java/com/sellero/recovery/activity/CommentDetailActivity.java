@@ -24,12 +24,11 @@ public class CommentDetailActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.comment_detail);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.comment_detail));
+        menuItem.setLabel(getString(R.string.comment_detail));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        // This layout names its MenuItem variable data, so the setter is setData.
-        binding.setData(menuItem);
+        binding.setViewModel(menuItem);
         String orderId = getIntent().getStringExtra("orderId");
 
         // This constructor takes the activity first, unlike the other presenters here. orderId is

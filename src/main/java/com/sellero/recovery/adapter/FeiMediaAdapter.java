@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellero.recovery.R;
 import com.sellero.recovery.beans.FeiMediaBean;
 import com.sellero.recovery.databinding.FeiMediaNetImageItemBinding;
 
@@ -75,7 +76,7 @@ public class FeiMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         intent.putExtra("pos", pos);
         // context must be an AppCompatActivity, since the next line casts it for the transition.
         context.startActivity(intent);
-        ((AppCompatActivity) context).overridePendingTransition(2130771980, 2130771982);
+        ((AppCompatActivity) context).overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
     }
 
     @Override
