@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellero.common.base.BaseActivity;
+import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.VideoPlayBinding;
 import com.sellero.recovery.player.MediaController;
 
@@ -81,6 +82,6 @@ public class VideoPlayActivity extends BaseActivity {
 
     private void onBackClick(View v) {
         finish();
-        overridePendingTransition(2130771982, 2130771981);
+        overridePendingTransition(R.anim.vertical_stay, R.anim.uncover_to_bottom);
     }
 }
