@@ -615,9 +615,10 @@ public class StubServer {
         return null;
     }
 
+    /** Finishes a confirmed order at its total; a finished, unpaid order (110) may be finished again at a new total. */
     private JsonElement completeOrder(Req r) {
         JsonObject o = ownOrder(r);
-        if (status(o) != 100) throw new Refusal("请先确认成交");
+        if (status(o) != 100 && status(o) != 110) throw new Refusal("请先确认成交");
         BigDecimal price = money(r.s("orderPrice"));
         if (price == null || price.compareTo(new BigDecimal("0.1")) < 0) throw new Refusal("请输入正确金额");
         o.addProperty("orderActualPrice", price.setScale(2, RoundingMode.DOWN).toPlainString());

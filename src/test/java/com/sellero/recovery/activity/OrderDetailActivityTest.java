@@ -328,6 +328,14 @@ public class OrderDetailActivityTest {
         finish.findViewById(R.id.confirm_btn).performClick();
         StubServerRule.waitUntil(() -> !finish.isShowing());
         assertNull(activity.presenter.payTypeDialog);
+        activity.binding.executePendingBindings();
+        assertEquals("修改金额", activity.binding.secondButton.getText().toString());
+        click(R.id.pay_btn);   // a type 84 order fixes its amount again before paying
+        assertTrue(finish.isShowing());
+        activity.presenter.finishBinding.amountEditText.setText("60");
+        finish.findViewById(R.id.confirm_btn).performClick();
+        StubServerRule.waitUntil(() -> !finish.isShowing());
+        assertEquals("63.00", storedOrder("O1105").get("orderActualPrice").getAsString());
 
         open("O1104");
         Dialog second = openFinishDialog("40");
