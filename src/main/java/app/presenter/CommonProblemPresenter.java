@@ -8,7 +8,7 @@ import com.sellero.recovery.adapter.ProblemAdapter;
 import com.sellero.recovery.beans.CommonProblemRootBean;
 import com.sellero.recovery.databinding.CommonProblemBinding;
 
-import d.j.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import common.util.ToastUtils;
 import app.api.ApiRequests;
 
@@ -46,19 +46,19 @@ public class CommonProblemPresenter {
         binding.problemList.setLayoutManager(new LinearLayoutManager(activity));
         binding.problemList.setAdapter(adapter);
 
-        binding.refreshLayout.C(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.B(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         // view states: 0 content, 1 error, 2 empty, 3 loading
         binding.stateView.setViewState(3);
         loadFirstPage();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadFirstPage();
     }
 
@@ -81,14 +81,14 @@ public class CommonProblemPresenter {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 binding.stateView.setViewState(1);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onNext(CommonProblemRootBean bean) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 if (bean.isSuccess()) {
                     if (!bean.getData().getQuestionData().isEmpty()) {
                         binding.stateView.setViewState(0);
@@ -108,7 +108,7 @@ public class CommonProblemPresenter {
     public final void loadNextPage() {
         // For example, with page 2 and total 2 no request is sent.
         if (page + 1 > total) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
         // page advances before the request. Both failure paths step it back, so the same page is
@@ -129,12 +129,12 @@ public class CommonProblemPresenter {
             public void onError(Throwable e) {
                 ToastUtils.showRes(activity, R.string.error_action);
                 page = page - 1;
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onNext(CommonProblemRootBean bean) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
                 if (bean.isSuccess()) {
                     // An empty later page adds nothing but leaves page advanced.
                     if (!bean.getData().getQuestionData().isEmpty()) {

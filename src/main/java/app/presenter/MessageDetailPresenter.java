@@ -8,7 +8,6 @@ import com.sellero.recovery.databinding.MessageDetailBinding;
 import app.api.ApiRequests;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import rx.Subscriber;
 
@@ -37,7 +36,7 @@ public class MessageDetailPresenter {
     }
 
     public final void fetchDetail() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("articleId", articleId);
         ApiRequests.getMessageDetail(new Subscriber<MessageDetailRootBean>() {
             @Override

@@ -14,12 +14,11 @@ import app.api.ApiRequests;
 import common.base.AppContextHolder;
 import common.util.ToastUtils;
 
-import d.j.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import rx.Subscriber;
 
@@ -57,8 +56,8 @@ public class MessageListPresenter {
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
         // refresh and load-more listeners
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // loading state
         binding.stateView.setViewState(3);
@@ -66,11 +65,11 @@ public class MessageListPresenter {
         loadFirstPage();
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         loadFirstPage();
     }
 
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         loadNextPage();
     }
 
@@ -82,7 +81,7 @@ public class MessageListPresenter {
         messages.clear();
         totalPages = 1;
 
-        final Map<String, Object> params = new HashMap<>();
+        final HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", 20);
 
@@ -97,7 +96,7 @@ public class MessageListPresenter {
                 binding.stateView.setViewState(1);
 
                 // finish refresh
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 adapter.notifyDataSetChanged();
             }
 
@@ -105,7 +104,7 @@ public class MessageListPresenter {
             public void onNext(MessageListRootBean messageListRootBean) {
 
                 // Refresh is finished whether or not the response succeeded.
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
 
                 if (messageListRootBean.isSuccess()) {
 
@@ -139,7 +138,7 @@ public class MessageListPresenter {
             page++;
         }
 
-        final Map<String, Object> params = new HashMap<>();
+        final HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("pageSize", 20);
 
@@ -155,14 +154,14 @@ public class MessageListPresenter {
                 page--;
 
                 // finish load-more
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.showRes(activity, 2131755200);
             }
 
             @Override
             public void onNext(MessageListRootBean messageListRootBean) {
 
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
 
                 if (messageListRootBean.isSuccess()) {
 

@@ -13,7 +13,7 @@ import com.sellero.recovery.adapter.NearbySiteAdapter;
 import com.sellero.recovery.beans.NearbySiteListRootBean;
 import com.sellero.recovery.databinding.NearbyRecyclingSitListBinding;
 
-import refresh.api.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import common.base.AppContextHolder;
 import common.util.ToastUtils;
 import app.util.LocalStorage;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import subscriber.ApiSubscriber;
+import rx.Subscriber;
 
 /**
  * Loads nearby recycling sites around the saved location, 20 per page, into a refreshable list.
@@ -49,11 +49,11 @@ public class NearbySitePresenter {
         this.activity = activity;
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadFirstPage();
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         loadNextPage();
     }
 
@@ -78,8 +78,8 @@ public class NearbySitePresenter {
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.C(this::onRefresh);
-        binding.refreshLayout.B(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         // Without a saved location no request is made. Every load below reads locator, so it must
         // be non-null before any of them runs.
         locator = LocalStorage.getSavedLocation();
@@ -94,7 +94,7 @@ public class NearbySitePresenter {
             dlg.show();
         } else {
             // 3: loading state
-            binding.multiStateView.setViewState(3);
+            binding.stateView.setViewState(3);
             loadFirstPage();
         }
     }
@@ -114,7 +114,7 @@ public class NearbySitePresenter {
         param.put("page", page);
         param.put("pageSize", 20);
 
-        ApiRequests.getNearbySites(new ApiSubscriber<NearbySiteListRootBean>() {
+        ApiRequests.getNearbySites(new Subscriber<NearbySiteListRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -123,28 +123,28 @@ public class NearbySitePresenter {
             @Override
             public void onError(Throwable e) {
                 // 1: error state
-                binding.multiStateView.setViewState(1);
-                binding.refreshLayout.p();
+                binding.stateView.setViewState(1);
+                binding.refreshLayout.finishRefresh();
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onNext(NearbySiteListRootBean bean) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 if (bean.isSuccess()) {
                     if (bean.getData().getStationData().isEmpty()) {
                         // 2: empty state
-                        binding.multiStateView.setViewState(2);
+                        binding.stateView.setViewState(2);
                     } else {
                         // 0: content state
-                        binding.multiStateView.setViewState(0);
+                        binding.stateView.setViewState(0);
                         sites.addAll(bean.getData().getStationData());
                         // pageCount takes the server's count. For example, a count of 3 lets load
                         // more fetch pages 2 and 3.
                         pageCount = bean.getData().getCount();
                     }
                 } else {
-                    binding.multiStateView.setViewState(1);
+                    binding.stateView.setViewState(1);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -156,7 +156,7 @@ public class NearbySitePresenter {
         // For example, with pageCount 3 and page 3, the next page (4) exceeds it and no request is
         // sent.
         if (page + 1 > pageCount) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishLoadMore();
         } else {
             // page is advanced before the request so the parameter carries the new value. The
             // error and non-success paths step it back, so the same page is requested again next
@@ -168,7 +168,7 @@ public class NearbySitePresenter {
             param.put("page", page);
             param.put("pageSize", 20);
 
-            ApiRequests.getNearbySites(new ApiSubscriber<NearbySiteListRootBean>() {
+            ApiRequests.getNearbySites(new Subscriber<NearbySiteListRootBean>() {
                 @Override
                 public void onCompleted() {
 
@@ -176,7 +176,7 @@ public class NearbySitePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
                     page--;
                     ToastUtils.showMessageRes(activity, R.string.label_server_error);
                 }
@@ -184,7 +184,7 @@ public class NearbySitePresenter {
                 @Override
                 public void onNext(NearbySiteListRootBean bean) {
 
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.finishLoadMore();
                     if (bean.isSuccess()) {
                         // A successful but empty page leaves page advanced and adds no rows.
                         if (!bean.getData().getStationData().isEmpty()) {

@@ -9,7 +9,7 @@ import app.api.ApiRequests;
 
 import java.util.HashMap;
 
-import subscriber.ApiSubscriber;
+import rx.Subscriber;
 
 /**
  * Shows one help article: the title in a text view and the body as HTML in a WebView.
@@ -51,7 +51,7 @@ public class ProblemDetailPresenter {
         param.put("articleId", articleId);
         // 3: loading state
         binding.multiStateView.setViewState(3);
-        ApiRequests.getProblemDetail(new ApiSubscriber<ProblemDetailRootBean>() {
+        ApiRequests.getProblemDetail(new Subscriber<ProblemDetailRootBean>() {
             @Override
             public void onCompleted() {
 

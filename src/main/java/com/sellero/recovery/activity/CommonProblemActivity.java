@@ -28,13 +28,13 @@ public class CommonProblemActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.common_problem);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.common_problem));
+        menuItem.setLabel(getString(R.string.common_problem));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
         // The title item is bound before the presenter is created, so the back action is already
         // in place when setup() runs.
-        binding.setData(menuItem);
+        binding.setViewModel(menuItem);
         presenter = new CommonProblemPresenter(binding, this);
         presenter.setup();
     }

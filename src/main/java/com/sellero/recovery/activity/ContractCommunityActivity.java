@@ -26,7 +26,7 @@ public class ContractCommunityActivity extends BaseActivity {
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        menuItem.setTitle(getString(R.string.contract_community));
+        menuItem.setLabel(getString(R.string.contract_community));
         binding.setModel(menuItem);
         presenter = new ContractCommunityPresenter(binding, this);
         presenter.init();

@@ -20,7 +20,7 @@ public class MessageDetailActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.message_detail);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.message_detail));
+        menuItem.setLabel(getString(R.string.message_detail));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

@@ -19,7 +19,7 @@ public class MessageListActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.message_list);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.message_center));
+        menuItem.setLabel(getString(R.string.message_center));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

@@ -23,11 +23,11 @@ public class NearbyRecyclingSiteListActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.nearby_recycling_sit_list);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.nearby_recycling_site));
+        menuItem.setLabel(getString(R.string.nearby_recycling_site));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        binding.setMenuItem(menuItem);
+        binding.setViewModel(menuItem);
         presenter = new NearbySitePresenter(binding, this);
         presenter.setupViews();
     }

@@ -22,7 +22,7 @@ public class ProblemDetailActivity extends BaseActivity {
         MenuItem menuItem = new MenuItem();
         // Reuses the common_problem title string, so the bar reads the same as on the problem list
         // screen.
-        menuItem.setTitle(getString(R.string.common_problem));
+        menuItem.setLabel(getString(R.string.common_problem));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });

@@ -26,7 +26,7 @@ public class ServiceItemActivity extends BaseActivity {
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        menuItem.setTitle(getString(R.string.service_item));
+        menuItem.setLabel(getString(R.string.service_item));
         binding.setModel(menuItem);
         presenter = new ServiceItemPresenter(binding, this);
         presenter.bind();

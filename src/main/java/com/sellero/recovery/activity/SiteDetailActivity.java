@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellero.common.base.BaseActivity;
+import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.SiteDetailBinding;
 
 import app.model.MenuItem;
@@ -33,6 +34,6 @@ public class SiteDetailActivity extends BaseActivity {
         finish();
         // Called right after finish() so the custom transition replaces the default exit
         // animation.
-        overridePendingTransition(2130771982, 2130771981);
+        overridePendingTransition(R.anim.vertical_stay, R.anim.uncover_to_bottom);
     }
 }

@@ -48,15 +48,15 @@ public class ContractCommunityAdapter extends RecyclerView.Adapter<ContractCommu
     @Override
     public void onBindViewHolder(@NonNull CommunityViewHolder holder, int position) {
         ContractCommunityRootBean.CommunityBean communityBean = communities.get(position);
-        holder.binding.setCommunity(communityBean);
+        holder.binding.setItem(communityBean);
         if (communityBean.isChoice()) {
             // Both branches set background and text color because recycled holders keep the last
             // row's look.
-            holder.binding.nameView.setBackground(selectedDrawable);
-            holder.binding.nameView.setTextColor(context.getResources().getColor(2131034389));
+            holder.binding.communityName.setBackground(selectedDrawable);
+            holder.binding.communityName.setTextColor(context.getResources().getColor(2131034389));
         } else {
-            holder.binding.nameView.setBackground(unselectedDrawable);
-            holder.binding.nameView.setTextColor(context.getResources().getColor(2131034156));
+            holder.binding.communityName.setBackground(unselectedDrawable);
+            holder.binding.communityName.setTextColor(context.getResources().getColor(2131034156));
         }
         // Position is fixed at bind time; after inserts or removals, rows must be rebound for
         // clicks to report the current index.

@@ -50,16 +50,16 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
     public void onBindViewHolder(@androidx.annotation.NonNull ServiceItemViewHolder holder, int position) {
         ServiceItemRootBean.ServiceItemBean bean = services.get(position);
 
-        holder.binding.setService(bean);
+        holder.binding.setItem(bean);
 
         // Both branches set the background and the text colour because holders are recycled.
         // Without the else, a reused row would keep the selected look.
         if (bean.isChoice()) {
-            holder.binding.nameView.setBackground(selectedBackground);
-            holder.binding.nameView.setTextColor(context.getResources().getColor(R.color.white));
+            holder.binding.serviceName.setBackground(selectedBackground);
+            holder.binding.serviceName.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            holder.binding.nameView.setBackground(normalBackground);
-            holder.binding.nameView.setTextColor(context.getResources().getColor(R.color.font_gray));
+            holder.binding.serviceName.setBackground(normalBackground);
+            holder.binding.serviceName.setTextColor(context.getResources().getColor(R.color.font_gray));
         }
 
         // position is captured when the row is bound, so the listener gets the index from the
