@@ -18,7 +18,7 @@ import app.api.ApiRequests;
 import app.model.BusinessCardInfo;
 import app.model.MenuItem;
 import common.util.ToastUtils;
-import d.j.a.a.a.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class BusinessCardPresenter {
      * loadCards reads currentPage, so it is reset to 1 first. The QR code itself is not fetched
      * again; the existing qrCard is kept.
      */
-    private void onRefreshRequested(f_2 rf) {
+    private void onRefreshRequested(RefreshLayout rf) {
         // 刷新数据，只显示二维码，其他项目全部删除
         cards.clear();
         cards.add(qrCard);
@@ -92,7 +92,7 @@ public class BusinessCardPresenter {
         loadCards();
     }
 
-    private void onLoadMoreRequested(f_2 rf) {
+    private void onLoadMoreRequested(RefreshLayout rf) {
         loadMoreCards();
     }
 
@@ -101,7 +101,7 @@ public class BusinessCardPresenter {
      * without the QR card. An empty URL shows the blank state (2) instead.
      */
     public void loadQrCode() {
-        ApiRequests.queryQrcode(new Subscriber<QrcodeRootBean>() {
+        ApiRequests.getQrcode(new Subscriber<QrcodeRootBean>() {
             @Override
             public void onCompleted() {
 
@@ -173,8 +173,8 @@ public class BusinessCardPresenter {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(cardAdapter);
         // 设置刷新事件
-        binding.refreshLayout.C(this::onRefreshRequested);
-        binding.refreshLayout.B(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
 
         // 获取卡片信息，刷新数据
         binding.stateView.setViewState(3);
@@ -198,13 +198,13 @@ public class BusinessCardPresenter {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 ToastUtils.show(activity, R.string.load_card_list_fail);
             }
 
             @Override
             public void onNext(BusinessCardRootBean rootBean) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 if (rootBean.isSuccess()) {
                     if (rootBean.getData().getShareData().isEmpty()) {
                         // 没有推广数据 显示分享链接卡片
@@ -238,7 +238,7 @@ public class BusinessCardPresenter {
      */
     private void loadMoreCards() {
         if (currentPage + 1 > totalPages) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
 
@@ -255,14 +255,14 @@ public class BusinessCardPresenter {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.show(activity, R.string.load_card_list_fail);
                 currentPage -= 1;
             }
 
             @Override
             public void onNext(BusinessCardRootBean rootBean) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
                 if (rootBean.isSuccess()) {
                     // An empty later page adds nothing, but the adapter is still notified.
                     if (!rootBean.getData().getShareData().isEmpty()) {

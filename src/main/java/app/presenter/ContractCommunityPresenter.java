@@ -61,7 +61,7 @@ public class ContractCommunityPresenter {
         button1.setOnClickListener(v -> onClick(v));
         button2 = (ImageView) binding.multiStateView.getView(2).findViewById(2131230934);
         button2.setOnClickListener(v -> onClick(v));
-        // The binding's listener handles several views. Only confirmAction submits.
+        // The binding's listener handles several views. Only confirmButton submits.
         binding.setOnClickListener(v -> onConfirmClick(v));
 
         loadCommunityData();
@@ -76,7 +76,7 @@ public class ContractCommunityPresenter {
     }
 
     private void onConfirmClick(View view) {
-        if (view.getId() == R.id.confirmAction) {
+        if (view.getId() == R.id.confirmButton) {
             submitSelection();
         }
     }
@@ -187,7 +187,7 @@ public class ContractCommunityPresenter {
         // anything else.
         loadingDialog = new FeiLoadingDialog.Builder().create(activity);
         loadingDialog.showDialog();
-        ApiRequests.saveContractCommunity(new Subscriber<ApiResponse>() {
+        ApiRequests.submitCommunityAudit(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
 

@@ -164,11 +164,11 @@ public class SiteDetailPresenter {
             case R.id.baiduMap:
                 if (MapNavigator.isBaiduMapInstalled()) {
                     MapNavigator.openBaiduRoute(activity,
-                            savedLocation.getLatitude(),
-                            savedLocation.getLongitude(),
+                            Double.valueOf(savedLocation.getLatitude()),
+                            Double.valueOf(savedLocation.getLongitude()),
                             "当前位置",
-                            rootBean.getData().getStationInfo().getLat(),
-                            rootBean.getData().getStationInfo().getLng(),
+                            Double.valueOf(rootBean.getData().getStationInfo().getLat()),
+                            Double.valueOf(rootBean.getData().getStationInfo().getLng()),
                             rootBean.getData().getStationInfo().getName());
                 } else {
                     ToastUtils.showRes(activity, R.string.no_baidu_maps_app);
