@@ -84,12 +84,16 @@ public class RecoveryReceiverTest {
     }
 
     @Test
-    public void openingAnOrderNotificationStartsOrderDetail() {
-        JCommonService.openNotification(app, 0, "{\"type\":1,\"orderId\":\"9001\"}");
+    public void openingAnOrderNotificationOpensThatOrder() {
+        stub.signIn("13800000001", "123456");
+        JCommonService.openNotification(app, 0, "{\"type\":1,\"orderId\":\"O1101\"}");
         idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.sellero.recovery.ORDER_DETAIL", started.getAction());
-        assertEquals("9001", started.getStringExtra("orderId"));
+        assertEquals("O1101", started.getStringExtra("orderId"));
+
+        StubServerRule.open(started);
+        StubServerRule.waitUntil(() -> stub.server.served().contains("/hall/order-detail 10001"));
     }
 
     @Test
