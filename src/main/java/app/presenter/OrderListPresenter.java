@@ -90,7 +90,7 @@ public class OrderListPresenter {
     }
 
     /**
-     * Marks the first order with this id as finished (status 110) and redraws only that row. An
+     * Marks the first order with this id as cancelled (status 110) and redraws only that row. An
      * empty id or no match changes nothing.
      */
     public void updateOrderStatus(String id) {
