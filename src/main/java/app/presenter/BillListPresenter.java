@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sellero.recovery.R;
 import com.sellero.recovery.adapter.BillListAdapter;
 import com.sellero.recovery.beans.BillListRootBean;
@@ -16,7 +17,6 @@ import com.sellero.recovery.databinding.BillBinding;
 import app.api.ApiRequests;
 import common.base.AppContextHolder;
 import common.util.ToastUtils;
-import d.j.a.a.a.a.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,11 +46,11 @@ public class BillListPresenter {
         this.activity = activity;
     }
 
-    private void onRefreshRequested(f_2 e) {
+    private void onRefreshRequested(RefreshLayout e) {
         loadBills();
     }
 
-    private void onLoadMoreRequested(f_2 e) {
+    private void onLoadMoreRequested(RefreshLayout e) {
         loadMoreBills();
     }
 
@@ -69,9 +69,9 @@ public class BillListPresenter {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(billAdapter2);
         // 上拉加载更多
-        binding.refreshLayout.B(this::onLoadMoreRequested);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         // 下拉刷新
-        binding.refreshLayout.C(this::onRefreshRequested);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
         // 状态页：0 内容，1 错误，2 空白，3 加载中
         binding.stateView.setViewState(3);
         loadBills();
@@ -95,19 +95,20 @@ public class BillListPresenter {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 binding.stateView.setViewState(1);
             }
 
             @Override
             public void onNext(BillListRootBean rootBean) {
-                binding.refreshLayout.p();
+                binding.refreshLayout.finishRefresh();
                 if (rootBean.isSuccess()) {
                     // An empty first page shows the blank state (2) and leaves the previous items
                     // in the list.
                     if (!rootBean.getData().getBillsData().isEmpty()) {
                         // 显示内容
                         binding.stateView.setViewState(0);
+                        totalPages = rootBean.getData().getCount();
                         // 清空再添加
                         billAdapter.clear();
                         billAdapter.addAll(rootBean.getData().getBillsData());
@@ -127,7 +128,7 @@ public class BillListPresenter {
         // Stops without a request once the next page would pass totalPages. With totalPages 1 and
         // currentPage 1 it returns at once.
         if (currentPage + 1 > totalPages) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
 
@@ -144,13 +145,13 @@ public class BillListPresenter {
 
             @Override
             public void onError(Throwable e) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
                 ToastUtils.show(activity, R.string.unknown_error);
             }
 
             @Override
             public void onNext(BillListRootBean rootBean) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.finishLoadMore();
                 // A failed response and an empty extra page both switch to the error state (1).
                 if (rootBean.isSuccess() && !rootBean.getData().getBillsData().isEmpty()) {
                     billAdapter.addAll(rootBean.getData().getBillsData());

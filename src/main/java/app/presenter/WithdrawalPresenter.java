@@ -20,6 +20,8 @@ import app.core.common.data.event.EventMessage;
 import common.util.AppInstallUtils;
 import common.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.math.BigDecimal;
 import java.util.HashMap;
 
@@ -115,7 +117,7 @@ public class WithdrawalPresenter {
         params.put("amount", withdrawalEntity.getAccount());
         loadingDialog.show();
 
-        ApiRequests.applyWithdrawal(new Subscriber<ApiResponse>() {
+        ApiRequests.confirmWithdrawal(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
 
@@ -137,7 +139,7 @@ public class WithdrawalPresenter {
                     // The number 904 identifies this event to its receivers. The phone-change
                     // event in this package uses 831.
                     event.code = 904;
-                    h.a.a.c_2.c().k(event);
+                    EventBus.getDefault().post(event);
 
                     // 清空输入框，并且刷新页面
                     withdrawalEntity.setAccount("");
@@ -170,7 +172,7 @@ public class WithdrawalPresenter {
      * which is null on the first load, and the error page shows the message.
      */
     private void loadWithdrawal() {
-        ApiRequests.queryWithdrawal(new Subscriber<QueryWithdrawalRootBean>() {
+        ApiRequests.applyWithdrawal(new Subscriber<QueryWithdrawalRootBean>() {
             @Override
             public void onCompleted() {
 

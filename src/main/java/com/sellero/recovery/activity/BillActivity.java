@@ -22,13 +22,13 @@ public class BillActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.bill);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.bill_manage));
+        menuItem.setLabel(getString(R.string.bill_manage));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        binding.setMenuItem(menuItem);
+        binding.setItem(menuItem);
         presenter = new BillListPresenter(binding, this);
-        presenter.init();
+        presenter.setUpRecycler();
     }
 
 

@@ -18,11 +18,11 @@ public class BillDetailActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.bill_detail);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.bill_detail));
+        menuItem.setLabel(getString(R.string.bill_detail));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
-        binding.setMenuItem(menuItem);
+        binding.setItem(menuItem);
         // Null when the launching intent has no "id" extra. The value is only kept in this public
         // field.
         billId = getIntent().getStringExtra("id");

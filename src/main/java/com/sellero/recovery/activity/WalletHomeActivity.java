@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellero.common.base.BaseActivity;
+import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.WalletHomeBinding;
 
 import app.core.common.data.event.EventMessage;
@@ -37,7 +38,7 @@ public class WalletHomeActivity extends BaseActivity {
 
     private void onBackClick(View v) {
         finish();
-        overridePendingTransition(2130771982, 2130771981);
+        overridePendingTransition(R.anim.vertical_stay, R.anim.uncover_to_bottom);
     }
 
     /**

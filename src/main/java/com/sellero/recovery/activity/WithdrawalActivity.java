@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.sellero.common.base.BaseActivity;
+import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.WithdrawalBinding;
 
 import app.model.MenuItem;
@@ -30,6 +31,6 @@ public class WithdrawalActivity extends BaseActivity {
     private void onBackClick(View v) {
         finish();
         // Must come right after finish() for the custom exit transition to take effect.
-        overridePendingTransition(2130771982, 2130771981);
+        overridePendingTransition(R.anim.vertical_stay, R.anim.uncover_to_bottom);
     }
 }
