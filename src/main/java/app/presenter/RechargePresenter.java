@@ -19,21 +19,23 @@ import com.sellero.recovery.beans.RechargeOrderRootBean;
 import com.sellero.recovery.databinding.PayTypeDialogBinding;
 import com.sellero.recovery.databinding.RechargeBinding;
 import com.sellero.recovery.entity.RechargeEntity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import alipay.AlipayTask;
-import wechat.model.WxPayRequest;
-import wechat.api.WxApi;
-import wechat.api.WxApiFactory;
 import app.core.common.data.event.EventMessage;
 import common.util.AppInstallUtils;
 import common.util.ToastUtils;
 import app.api.ApiRequests;
-import messaging.MessageBus;
-import callback.ApiSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+
+import rx.Subscriber;
 
 /**
  * 充值
@@ -46,7 +48,7 @@ public class RechargePresenter {
 
     // 1 = Alipay, 2 = WeChat Pay
     private int payType = 1;
-    private WxApi wxApi;
+    private IWXAPI wxApi;
     /**
      * PayHandler holds the presenter only weakly.
      */
@@ -127,7 +129,7 @@ public class RechargePresenter {
      */
     private void onPayTypeSelected(View v) {
         switch (v.getId()) {
-            case R.id.alipayButton:
+            case R.id.pay_by_alipay:
                 if (AppInstallUtils.isAlipayInstalled(activity)) {
                     payType = 1;
                     createOrder();
@@ -135,7 +137,7 @@ public class RechargePresenter {
                     ToastUtils.showToast(activity, "请先安装支付宝");
                 }
                 break;
-            case R.id.wechatPayButton:
+            case R.id.pay_by_wx:
                 if (AppInstallUtils.isWeChatInstalled(activity)) {
                     payType = 2;
                     createOrder();
@@ -160,10 +162,10 @@ public class RechargePresenter {
      */
     private void createOrder() {
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("price", rechargeEntity.getAmount());
         loadingDialog.showDialog();
-        ApiRequests.getRechargeOrder(new ApiSubscriber<RechargeOrderRootBean>() {
+        ApiRequests.getRechargeOrder(new Subscriber<RechargeOrderRootBean>() {
             @Override
             public void onNext(RechargeOrderRootBean bean) {
                 if (bean.isSuccess()) {
@@ -194,7 +196,7 @@ public class RechargePresenter {
         binding.setOnClickListener(this::onPayClick);
 
         // The same app id is used to create the API and to register it.
-        wxApi = WxApiFactory.createApi(activity, "YOUR_WECHAT_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
@@ -204,18 +206,18 @@ public class RechargePresenter {
     public void finishWithSuccess() {
         EventMessage event = new EventMessage();
         event.code = 904;
-        MessageBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
 
         activity.finish();
         activity.overridePendingTransition(R.anim.activity_anim_out, R.anim.activity_anim_out_left);
     }
 
     private void requestPreOrder() {
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("payType", payType);
         param.put("orderId", orderBean.getData().getOrderId());
 
-        ApiRequests.prepay(new ApiSubscriber<PreOrderRootBean>() {
+        ApiRequests.prepay(new Subscriber<PreOrderRootBean>() {
             @Override
             public void onNext(PreOrderRootBean bean) {
                 loadingDialog.dismissDialog();
@@ -265,7 +267,7 @@ public class RechargePresenter {
     }
 
     private void sendWechatRequest(PreOrderRootBean bean) {
-        WxPayRequest request = new WxPayRequest();
+        PayReq request = new PayReq();
         request.appId = bean.getData().getAppid();
         request.partnerId = bean.getData().getPartnerid();
         request.prepayId = bean.getData().getPrepayid();

@@ -34,13 +34,13 @@ public class RechargeActivity extends BaseActivity {
     public void initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.recharge);
         MenuItem menuItem = new MenuItem();
-        menuItem.setTitle(getString(R.string.recharge_title));
+        menuItem.setLabel(getString(R.string.recharge_title));
         menuItem.setOnClickListener(v -> {
             closeWithTransition(v);
         });
         binding.setUserInfo(menuItem);
         presenter = new RechargePresenter(binding, this);
-        presenter.init();
+        presenter.initView();
         // Registered after the presenter exists because the 801 handler calls it. Unregistered in
         // onDestroy.
         EventBus.getDefault().register(this);
