@@ -45,7 +45,8 @@ public class CommonProblemActivityTest {
         assertEquals("the page count stops load-more", 2, requests(LIST));
         Pull.refresh(activity.binding.refreshLayout, () -> requests(LIST) == 3 && list.getAdapter().getItemCount() == 20);
 
-        String title = ((ProblemAdapter) list.getAdapter()).problems.get(0).getTitle();
+        int shown = list.getChildAdapterPosition(list.getChildAt(0));
+        String title = ((ProblemAdapter) list.getAdapter()).problems.get(shown).getTitle();
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.sellero.recovery.PROBLEM_DETAIL", detail.getAction());

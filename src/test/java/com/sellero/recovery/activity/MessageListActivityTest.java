@@ -37,7 +37,8 @@ public class MessageListActivityTest {
         StubServerRule.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 20);
         Pull.loadMore(activity.binding.refreshLayout, () -> list.getAdapter().getItemCount() == 23);
 
-        MessageListRootBean.MessageBean first = ((MessageAdapter) list.getAdapter()).messages.get(0);
+        int shown = list.getChildAdapterPosition(list.getChildAt(0));
+        MessageListRootBean.MessageBean first = ((MessageAdapter) list.getAdapter()).messages.get(shown);
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.sellero.recovery.MESSAGE_DETAIL", detail.getAction());

@@ -58,6 +58,8 @@ public class NearbySiteActivityTest {
         assertTrue(sites.get(0).getDistance() <= sites.get(1).getDistance());
         Pull.loadMore(activity.binding.refreshLayout, () -> list.getAdapter().getItemCount() == 23);
 
+        list.scrollToPosition(0);
+        StubServerRule.waitUntil(() -> list.getChildAdapterPosition(list.getChildAt(0)) == 0);
         list.getChildAt(0).performClick();
         SiteDetailActivity detail = StubServerRule.open(shadowOf(activity).getNextStartedActivity());
         SiteDetailBindingImpl binding = (SiteDetailBindingImpl) detail.binding;
