@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellero.recovery.R;
 import com.sellero.recovery.activity.MainActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sellero.recovery.beans.OrderBean;
 
 import org.junit.Rule;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.presenter.ReceptionHallHomeController;
 import app.util.LocalStorage;
+import testutil.Pull;
 import testutil.StubServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +76,9 @@ public class HomeFragmentTest {
         assertEquals(20, hall.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(2, hall.totalCount);
 
-        hall.binding.refreshView.autoLoadMore();
-        StubServerRule.waitUntil(() -> hall.orders.size() == 26);
+        Pull.loadMore(hall.binding.refreshView, () -> hall.orders.size() == 26);
         long requests = hallRequests();
-        hall.binding.refreshView.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idle();
+        Pull.loadMore(hall.binding.refreshView, () -> hall.binding.refreshView.getState() == RefreshState.None);
         assertEquals(requests, hallRequests());
         assertEquals(26, hall.orders.size());
 

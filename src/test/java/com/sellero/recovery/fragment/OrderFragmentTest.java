@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sellero.recovery.R;
 import com.sellero.recovery.activity.MainActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sellero.recovery.beans.OrderBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import app.core.common.data.event.EventMessage;
 import app.presenter.OrderListPresenter;
+import testutil.Pull;
 import testutil.StubServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,11 +116,9 @@ public class OrderFragmentTest {
         assertEquals(20, waiting.orders.size());
         assertEquals(2, waiting.pageCount);
 
-        waiting.binding.refreshLayout.autoLoadMore();
-        StubServerRule.waitUntil(() -> waiting.orders.size() == 24);
+        Pull.loadMore(waiting.binding.refreshLayout, () -> waiting.orders.size() == 24);
         long requests = stub.server.served().size();
-        waiting.binding.refreshLayout.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idle();
+        Pull.loadMore(waiting.binding.refreshLayout, () -> waiting.binding.refreshLayout.getState() == RefreshState.None);
         assertEquals(requests, stub.server.served().size());
     }
 
