@@ -59,6 +59,8 @@ public class MyFragmentTest {
     @Test
     public void eachAuthStatusShowsItsText() {
         MinePresenter presenter = open().presenter;
+        String first = activity.getString(R.string.text_auth_pass);
+        StubServerRule.waitUntil(() -> first.contentEquals(presenter.binding.topLabel.getText()));
         int[] statuses = {0, 5, 20};
         int[] texts = {R.string.text_not_auth, R.string.text_auth_wait, R.string.text_auth_reason};
         for (int i = 0; i < statuses.length; i++) {
