@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -27,7 +25,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,7 +71,7 @@ public class NearbySiteActivityTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88000000", dial.getDataString());
 
-        install("com.autonavi.minimap");
+        StubServerRule.install("com.autonavi.minimap");
         binding.distanceView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gaodeMap).performClick();
         Intent route = shadowOf(detail).getNextStartedActivity();
@@ -111,7 +108,7 @@ public class NearbySiteActivityTest {
         assertEquals(detail.getString(R.string.no_gaode_maps_app), ShadowToast.getTextOfLatestToast().toString());
         assertNull(shadowOf(detail).getNextStartedActivity());
 
-        install("com.baidu.BaiduMap");
+        StubServerRule.install("com.baidu.BaiduMap");
         detail.binding.distanceView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.baiduMap).performClick();
         Intent route = shadowOf(detail).getNextStartedActivity();
@@ -126,11 +123,4 @@ public class NearbySiteActivityTest {
         return detail;
     }
 
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
 }

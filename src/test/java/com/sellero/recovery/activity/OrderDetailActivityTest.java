@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,15 +107,6 @@ public class OrderDetailActivityTest {
         return null;
     }
 
-    private static PackageInfo install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.metaData = new Bundle();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        return info;
-    }
 
     private String toast() {
         return ShadowToast.getTextOfLatestToast().toString();
@@ -198,8 +186,8 @@ public class OrderDetailActivityTest {
     @Test
     public void routeStartsTheMapAppsWithTheRoute() {
         LocalStorage.saveLocation("120.1", "30.2");
-        install("com.autonavi.minimap");
-        install("com.baidu.BaiduMap");
+        StubServerRule.install("com.autonavi.minimap");
+        StubServerRule.install("com.baidu.BaiduMap");
         open("O1101");
         click(R.id.start_order_btn);
         dialogView(R.id.aroad_btn).performClick();
@@ -365,7 +353,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void alipayUnpaidShowsCancelOrError() {
-        install("com.eg.android.AlipayGphone");
+        StubServerRule.install("com.eg.android.AlipayGphone");
         open("O1106");
         choosePay(R.id.pay_by_alipay);
         StubServerRule.waitUntil(() -> "取消了支付宝支付".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -378,7 +366,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void completePrepayReloadsTheOrder() {
-        install("com.eg.android.AlipayGphone");
+        StubServerRule.install("com.eg.android.AlipayGphone");
         synchronized (stub.server) {
             storedOrder("O1106").addProperty("isBalance", true);
         }
@@ -391,7 +379,7 @@ public class OrderDetailActivityTest {
     @Test
     public void wechatPayReqCarriesThePrepay() {
         // WeChat names its pay entry in its manifest; the SDK sends the request there.
-        install("com.tencent.mm").applicationInfo.metaData.putString(
+        StubServerRule.install("com.tencent.mm").applicationInfo.metaData.putString(
                 "com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         open("O1106");
         choosePay(R.id.pay_by_wx);

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
@@ -63,15 +60,6 @@ public class RechargeActivityTest {
         AlipayTask.setResult(null);
     }
 
-    private static PackageInfo install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.metaData = new Bundle();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        return info;
-    }
 
     /** Types the amount, taps confirm and picks a pay choice in the dialog once it is bound. */
     private void pay(String amount, int choice) {
@@ -92,7 +80,7 @@ public class RechargeActivityTest {
 
     @Test
     public void alipayRechargeCreatesTheOrderPaysAndClosesWhenPaid() {
-        install("com.eg.android.AlipayGphone");
+        StubServerRule.install("com.eg.android.AlipayGphone");
         pay("50", R.id.pay_by_alipay);
         StubServerRule.waitUntil(() -> "取消了支付宝支付".equals(toast()));
         assertTrue(paths().containsAll(List.of("/order/recharge", "/payment/pay")));
@@ -122,7 +110,7 @@ public class RechargeActivityTest {
 
     @Test
     public void anAlipayStatusOtherThanPaidOrCancelledIsAnError() {
-        install("com.eg.android.AlipayGphone");
+        StubServerRule.install("com.eg.android.AlipayGphone");
         AlipayTask.setResult(Map.of("resultStatus", "4000"));
         pay("50", R.id.pay_by_alipay);
         StubServerRule.waitUntil(() -> "支付宝支付出错".equals(toast()));
@@ -131,7 +119,7 @@ public class RechargeActivityTest {
 
     @Test
     public void aRefusedRechargeOrderShowsItsMessageAndIsNotPaid() {
-        install("com.eg.android.AlipayGphone");
+        StubServerRule.install("com.eg.android.AlipayGphone");
         stub.server.refuseOnce("/order/recharge", "充值功能维护中");
         pay("50", R.id.pay_by_alipay);
         StubServerRule.waitUntil(() -> "充值功能维护中".equals(toast()));
@@ -141,7 +129,7 @@ public class RechargeActivityTest {
     @Test
     public void weChatGetsThePayReqOfThePrepay() {
         // WeChat names its pay entry in its manifest; the SDK sends the request there.
-        install("com.tencent.mm").applicationInfo.metaData.putString(
+        StubServerRule.install("com.tencent.mm").applicationInfo.metaData.putString(
                 "com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
         pay("50", R.id.pay_by_wx);
         StubServerRule.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
