@@ -16,19 +16,21 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the one Retrofit instance that ApiService runs on. Every request carries the signed-in
  * user's token, and goes to the host that the system property api.base.url names (unset: the URL
  * as written). An answer of 401 means the token is no longer valid: EventMessage 829 tells the
- * main screen to sign the user out.
+ * main screen to sign the user out, once for each refused token and never for a request without one.
  */
 public class ApiClient {
     public static final String BASE_URL_PROPERTY = "api.base.url";
     private static final int TOKEN_INVALID = 401;
     private static Retrofit retrofit;
+    private static String refusedToken;
 
     public static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> {
                         Request request = chain.request();
-                        Request.Builder builder = request.newBuilder().header("token", UserSession.getToken());
+                        String token = UserSession.getToken();
+                        Request.Builder builder = request.newBuilder().header("token", token);
                         String base = System.getProperty(BASE_URL_PROPERTY);
                         if (base != null && !base.isEmpty()) {
                             HttpUrl target = HttpUrl.get(base);
@@ -36,7 +38,7 @@ public class ApiClient {
                                     .scheme(target.scheme()).host(target.host()).port(target.port()).build());
                         }
                         Response response = chain.proceed(builder.build());
-                        if (response.code() == TOKEN_INVALID) {
+                        if (response.code() == TOKEN_INVALID && firstRefusal(token)) {
                             EventMessage<Object> event = new EventMessage<>();
                             event.code = 829;
                             EventBus.getDefault().post(event);
@@ -52,5 +54,14 @@ public class ApiClient {
                     .build();
         }
         return retrofit;
+    }
+
+    /** True for the first refusal of a token that was sent; false for a later one, or for no token. */
+    private static synchronized boolean firstRefusal(String token) {
+        if (token.isEmpty() || token.equals(refusedToken)) {
+            return false;
+        }
+        refusedToken = token;
+        return true;
     }
 }

@@ -101,6 +101,9 @@ public class LoginPresenter {
 
     private void onLoginSuccess(LoginRootBean.LoginBean bean) {
 
+        // The user is stored and the session refreshed first, so the push request carries the new token.
+        LocalStorage.saveLoginUser(bean);
+        UserSession.refreshUser();
         // register the push id with the server
         final String registrationID = JPushInterface.getRegistrationID(AppContextHolder.getContext());
         // Registration is skipped when no push id exists yet. Its result is ignored, so login
@@ -126,9 +129,6 @@ public class LoginPresenter {
             }, params);
         }
 
-        // The user is stored and the session refreshed before the main screen starts.
-        LocalStorage.saveLoginUser(bean);
-        UserSession.refreshUser();
         Intent intent = new Intent("com.sellero.recovery.MAIN");
         activity.startActivity(intent);
         // Finishing removes the login screen, so back does not return to it.

@@ -717,7 +717,8 @@ public class OrderDetailPresenter {
     int id = v.getId();
     if(id == R.id.confirm_btn){//确认支付
       // Totals below minAmount (0.1) are rejected; for example, 0.05 shows the error dialog.
-      if (new BigDecimal(checkout.getTotal()).compareTo(minAmount) >= 0){
+      // An empty amount goes on to requestPayment's own guard.
+      if (TextUtils.isEmpty(checkout.getTotal()) || new BigDecimal(checkout.getTotal()).compareTo(minAmount) >= 0){
         //发送网络请求，提交结算信息
         requestPayment();
       }else{

@@ -298,9 +298,9 @@ public class RealNameAuthPresenter {
         public void handleMessage(@NonNull Message msg) {
             RealNameAuthPresenter presenter = presenterRef.get();
             if (msg.what == UPLOAD_FINISH && presenter != null) {
-                // Each upload callback posts one message. Only the message that finds the count at
-                // 2 closes the dialog and submits.
-                if (presenter.uploadCount.get() == 2) {
+                // Each upload callback posts one message. Only the first message that finds both
+                // uploads done (count 2) closes the dialog and submits: it moves the count to 3.
+                if (presenter.uploadCount.compareAndSet(2, 3)) {
                     presenter.loadingDialog.dismissDialog();
                     presenter.submitAuth();
                 }

@@ -2,13 +2,15 @@ package json.mapper;
 
 import json.util.TypeUtils;
 
+import org.json.JSONObject;
+
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 
 /**
  * Strings, numbers, booleans, characters and their boxes. Encoding keeps the value; decoding
- * converts a JSON value (or its text) to the target type. An Object target gets the JSON value
- * as it is.
+ * converts a JSON value (or its text) to the target type, and JSON null to null. An Object target
+ * gets any other JSON value as it is.
  */
 public final class PrimitiveConverter implements Decoder, Encoder {
 
@@ -25,7 +27,9 @@ public final class PrimitiveConverter implements Decoder, Encoder {
 	@Override
 	public final Object decode(Object input, Type targetType) {
 		Class<?> type = TypeUtils.toClass(targetType);
-		if (type == Object.class){
+		if (JSONObject.NULL.equals(input)){
+			return null;
+		}else if (type == Object.class){
 			return input;
 		}else if (type == String.class){
 			return input.toString();

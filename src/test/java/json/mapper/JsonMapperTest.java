@@ -81,4 +81,12 @@ public class JsonMapperTest {
         assertNull(ObjectDecoder.decodeString(null, Order.class));
         assertNull(ObjectDecoder.decodeString("", Order.class));
     }
+
+    @Test
+    public void jsonNullDecodesToNull() throws Exception {
+        Order order = (Order) ObjectDecoder.decodeString("{\"title\":null,\"prices\":{\"铜\":null}}", Order.class);
+        assertNull(order.title);
+        assertNull(order.prices.get("铜"));
+        assertEquals(1, order.prices.size());
+    }
 }

@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.UserSession;
+import cn.jpush.android.api.JPushInterface;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import testutil.StubServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +42,26 @@ public class LoginActivityTest {
 
     @Test
     public void rightPasswordSavesTheSessionAndStartsMain() {
-        LoginActivity login = open();
-        fill(login, "13800000001", "123456", true);
-        assertTrue(login.binding.submitButton.isEnabled());
-        login.binding.submitButton.performClick();
+        // Requests run on the thread that sends them, so the push request reads the session at once.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
+        try {
+            LoginActivity login = open();
+            fill(login, "13800000001", "123456", true);
+            assertTrue(login.binding.submitButton.isEnabled());
+            login.binding.submitButton.performClick();
 
-        StubServerRule.waitUntil(login::isFinishing);
-        assertEquals("com.sellero.recovery.MAIN", shadowOf(login).getNextStartedActivity().getAction());
-        assertTrue(UserSession.isLoggedIn());
-        assertEquals("13800000001", UserSession.getCachedUser().getPhone());
-        assertFalse(UserSession.getToken().isEmpty());
+            StubServerRule.waitUntil(login::isFinishing);
+            assertEquals("com.sellero.recovery.MAIN", shadowOf(login).getNextStartedActivity().getAction());
+            assertTrue(UserSession.isLoggedIn());
+            assertEquals("13800000001", UserSession.getCachedUser().getPhone());
+            assertFalse(UserSession.getToken().isEmpty());
+            // The push id goes out with the new session's token, so the server keeps it for the account.
+            assertTrue(stub.server.served().contains("/push/write 10001"));
+            assertEquals(JPushInterface.getRegistrationID(login), stub.server.account("13800000001").get("pushId").getAsString());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 
     @Test

@@ -19,7 +19,10 @@ import android.view.KeyEvent;
 import androidx.appcompat.app.AlertDialog;
 
 
+import com.google.gson.Gson;
 import com.sellero.recovery.R;
+import com.sellero.recovery.beans.LoginRootBean;
+import com.sellero.recovery.beans.WalletRootBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -32,11 +35,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.api.ApiRequests;
 import app.core.common.data.event.EventMessage;
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
 import app.model.LocationPoint;
 import app.util.LocalStorage;
 import app.util.UserSession;
+import rx.Observer;
+import testutil.EventCatcher;
 import testutil.StubServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +127,34 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.sellero.recovery.LOGIN", shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedTokenPostsOne829AndNoTokenNone() {
+        LocalStorage.saveLoginUser(new Gson().fromJson(
+                "{\"data\":{\"token\":\"unknown\",\"phone\":\"13800000001\",\"memberId\":\"10001\"}}",
+                LoginRootBean.class).getData());
+        UserSession.refreshUser();
+        EventCatcher catcher = EventCatcher.start();
+        refuseWalletRequests(3);
+        assertEquals(Arrays.asList(829), catcher.codes);
+
+        UserSession.logout();
+        refuseWalletRequests(1);
+        catcher.stop();
+        assertEquals(Arrays.asList(829), catcher.codes);
+    }
+
+    private static void refuseWalletRequests(int count) {
+        AtomicInteger refused = new AtomicInteger();
+        for (int i = 0; i < count; i++) {
+            ApiRequests.getWallet(new Observer<WalletRootBean>() {
+                @Override public void onCompleted() { }
+                @Override public void onError(Throwable e) { refused.incrementAndGet(); }
+                @Override public void onNext(WalletRootBean bean) { }
+            });
+        }
+        StubServerRule.waitUntil(() -> refused.get() == count);
     }
 
     @Test

@@ -305,6 +305,12 @@ public class OrderDetailActivityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("请输入正确金额", message.getText().toString());
         assertTrue(finish.isShowing());
+
+        // An emptied amount reaches requestPayment's own guard.
+        activity.presenter.finishBinding.amountEditText.setText("");
+        finish.findViewById(R.id.confirm_btn).performClick();
+        assertEquals(activity.getString(R.string.input_user_prop_amount), toast());
+        assertTrue(finish.isShowing());
         assertFalse(stub.server.served().contains("/hall/complete-order 10001"));
     }
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -89,6 +91,10 @@ public class RealNameAuthTest {
         StubServerRule.waitUntil(activity::isFinishing);
         Intent success = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.sellero.recovery.REAL_NAME_SUBMIT_SUCCESS", success.getAction());
+        // Both uploads done submit once: the form's load and one /account/auth.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, Collections.frequency(stub.server.served(), "/account/auth 10002"));
         Map<String, byte[]> uploads = stub.server.uploads();
         List<String> keys = new ArrayList<>(uploads.keySet());
         assertEquals(2, keys.size());
