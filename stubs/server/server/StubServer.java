@@ -393,6 +393,8 @@ public class StubServer {
         a.addProperty("phone", phone);
         a.addProperty("password", r.s("password"));
         a.addProperty("nickName", "回收员" + phone.substring(7));
+        a.addProperty("province", "");
+        a.addProperty("city", "");
         a.addProperty("authStatus", 0);
         a.addProperty("balance", "0.00");
         a.addProperty("loginTimes", 0);
@@ -503,7 +505,13 @@ public class StubServer {
 
     private JsonElement communities(Req r) {
         Set<String> mineIds = ids(r.user.getAsJsonArray("communityIds"));
-        JsonObject d = obj("list", toArray(all("communities")));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : all("communities")) {
+            JsonObject item = c.deepCopy();   // the signed ones are marked chosen
+            if (mineIds.contains(str(c, "communityId"))) item.addProperty("isChoice", true);
+            list.add(item);
+        }
+        JsonObject d = obj("list", list);
         d.add("myList", toArray(filter("communities", c -> mineIds.contains(str(c, "communityId")))));
         return d;
     }
@@ -774,6 +782,9 @@ public class StubServer {
         BigDecimal amount = money(r.s("amount"));
         if (amount == null || amount.signum() <= 0) throw new Refusal("请输入正确的提现金额");
         if (amount.compareTo(money(str(r.user, "balance"))) > 0) throw new Refusal("提现金额不能大于可提现金额");
+        JsonObject limits = db.getAsJsonObject("withdrawal");
+        if (amount.compareTo(money(str(limits, "minimum"))) < 0) throw new Refusal("单笔提现不能低于" + str(limits, "minimum") + "元");
+        if (amount.compareTo(money(str(limits, "ceiling"))) > 0) throw new Refusal("单笔提现不能高于" + str(limits, "ceiling") + "元");
         changeBalance(r.user, amount.negate(), "提现", "提现申请", "").addProperty("status", "处理中");
         r.msg = "提现申请已提交，请等待到账";
         return null;

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellero.recovery.R;
+import com.sellero.recovery.adapter.ContractCommunityAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,10 +42,21 @@ public class ContractCommunityActivityTest {
         StubServerRule.waitUntil(() -> grid.getChildCount() == 8);
     }
 
+    /** Whether the cell at this position shows its community chosen (white text on the chosen chip). */
+    private boolean shownChosen(int position) {
+        ContractCommunityAdapter.CommunityViewHolder holder =
+                (ContractCommunityAdapter.CommunityViewHolder) grid.findViewHolderForAdapterPosition(position);
+        return holder.binding.communityName.getCurrentTextColor() == activity.getColor(R.color.white);
+    }
+
     @Test
     public void chosenCommunitiesAreSavedAndTheScreenCloses() {
         open();
         assertEquals("翠苑一区   |    文一小区", activity.binding.titleView.getText().toString());
+        // the signed communities c1 and c3 show chosen, and a submit with more keeps them
+        for (int i = 0; i < 8; i++) {
+            assertEquals(i == 0 || i == 2, shownChosen(i));
+        }
         grid.getChildAt(1).performClick();
         grid.getChildAt(3).performClick();
         grid.getChildAt(5).performClick();
@@ -53,7 +65,7 @@ public class ContractCommunityActivityTest {
         activity.binding.actionButton.performClick();
         AlertDialog done = waitForDialog();
         synchronized (stub.server) {
-            assertEquals("[\"c2\",\"c4\"]", stub.server.account("13800000001").get("communityIds").toString());
+            assertEquals("[\"c1\",\"c2\",\"c3\",\"c4\"]", stub.server.account("13800000001").get("communityIds").toString());
         }
         done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StubServerRule.waitUntil(activity::isFinishing);
@@ -62,6 +74,8 @@ public class ContractCommunityActivityTest {
     @Test
     public void nothingChosenAsksBeforeSending() {
         open();
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(2).performClick();
         activity.binding.actionButton.performClick();
         assertEquals(activity.getString(R.string.start_yapam_pay_desc), message(waitForDialog()));
         assertFalse(stub.server.served().contains("/account/community-audit 10001"));
