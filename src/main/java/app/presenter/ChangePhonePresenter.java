@@ -35,8 +35,8 @@ import rx.Subscriber;
 public class ChangePhonePresenter {
 
     /**
-     * Static, so every instance shares the countdown. It returns to 60 only when a countdown
-     * finishes.
+     * Static, so every instance shares the countdown. It returns to 60 when a countdown finishes
+     * or its page is gone.
      */
     private static int countdownSeconds = 60;
     private AppCompatActivity activity;
@@ -218,7 +218,10 @@ public class ChangePhonePresenter {
             // Only message 888 drives the countdown; any other message is ignored.
             if (msg.what == 888) {
                 ChangePhonePresenter activity = activityRef.get();
-                if (countdownSeconds > 1) {
+                if (activity == null) {
+                    // The page is gone: the countdown stops and starts from 60 next time.
+                    countdownSeconds = 60;
+                } else if (countdownSeconds > 1) {
                     countdownSeconds--;
                     activity.binding.sendCodeButton.setText(activity.activity.getString(
                             R.string.retry_after_seconds, String.valueOf(countdownSeconds)));

@@ -155,7 +155,7 @@ public class IndexPresenter {
 
         } else if (id == R.id.tab5) {
 
-            Intent intent = new Intent("com.sellero.recory.WALLET_HOME");
+            Intent intent = new Intent("com.sellero.recovery.WALLET_HOME");
             fragment.startActivity(intent);
             fragment.getActivity().overridePendingTransition(R.anim.uncover_from_bottom, R.anim.vertical_stay);
 

@@ -36,7 +36,7 @@ public class MessageListPresenter {
 
     /**
      * Pages are 1-based. totalPages stays 1 until a first page with items arrives, so load-more
-     * does nothing before then.
+     * only ends itself before then.
      */
     public int page = 1;
     public int totalPages = 1;
@@ -79,6 +79,7 @@ public class MessageListPresenter {
     public final void loadFirstPage() {
         page = 1;
         messages.clear();
+        adapter.notifyDataSetChanged();
         totalPages = 1;
 
         final HashMap<String, Object> params = new HashMap<>();
@@ -128,9 +129,10 @@ public class MessageListPresenter {
 
     public final void loadNextPage() {
 
-        // Stops once the next page would pass totalPages. With a count of 3, at page 3 the check
-        // is 4 > 3, so it returns.
+        // Stops once the next page would pass totalPages, ending the load-more. With a count of 3,
+        // at page 3 the check is 4 > 3, so it returns.
         if (page + 1 > totalPages) {
+            binding.refreshLayout.finishLoadMore();
             return;
         } else {
             // Incremented before the request. Errors and unsuccessful responses decrement it, so

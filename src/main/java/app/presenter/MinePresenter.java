@@ -48,7 +48,7 @@ public class MinePresenter {
             fragment.startActivity(intent);
             fragment.getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         } else if (id == R.id.balance_barehouse) {
-            Intent intent = new Intent("com.sellero.recory.WALLET_HOME");
+            Intent intent = new Intent("com.sellero.recovery.WALLET_HOME");
             fragment.startActivity(intent);
             fragment.getActivity().overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_open_exit);
         } else if (id == R.id.service_item) {
@@ -91,7 +91,8 @@ public class MinePresenter {
 
     /**
      * callback runs only for a successful response, and before the views are filled. It is not
-     * called on a request error or on a non-success bean.
+     * called on a request error or on a non-success bean. An answer that arrives after the
+     * fragment has left its activity is dropped.
      */
     public void loadUserInfo(VoidCallback callback) {
         ApiRequests.getMyInfo(new Subscriber<MyRootBean>() {
@@ -101,11 +102,17 @@ public class MinePresenter {
 
             @Override
             public void onError(Throwable e) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 ToastUtils.showMessageRes(fragment.getActivity(), R.string.label_server_error);
             }
 
             @Override
             public void onNext(MyRootBean bean) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     callback.onDone();
                     userInfo = bean;

@@ -89,6 +89,7 @@ public class NearbySitePresenter {
             builder.setTitle(R.string.title_tip);
             builder.setMessage(R.string.err_location_not_enabled);
             builder.setNegativeButton(R.string.label_confirm, this::onDialogCancel);
+            builder.setCancelable(false);
 
             AlertDialog dlg = builder.create();
             dlg.show();
@@ -105,6 +106,7 @@ public class NearbySitePresenter {
      */
     public final void loadFirstPage() {
         sites.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         pageCount = 1;
 

@@ -109,6 +109,7 @@ public class OrderDetailPresenter {
   public PayResultHandler payHandler = new PayResultHandler(this);
 
   public BottomSheetDialog callDialog, payTypeDialog, mapDialog;
+  private LocationPoint mapLocation;
   public OrderDetailPresenter(OrderDetailBinding binding, AppCompatActivity activity) {
     this.binding = binding;
     this.activity = activity;
@@ -204,6 +205,7 @@ public class OrderDetailPresenter {
             FeiMediaAdapter adapter = new FeiMediaAdapter(feiMediaBeans, activity);
             binding.itemList.setAdapter(adapter);
           }
+          videoUrl = null;
           if (orderDetail.getData().getOrderInfo().getOrderImage2() == null
             || orderDetail.getData().getOrderInfo().getOrderImage2().isEmpty()){
             binding.contentLayout.setVisibility(View.GONE);
@@ -325,10 +327,10 @@ public class OrderDetailPresenter {
       return ;
     }
 
+    // Each show routes from the location read here, though the dialog is built only once.
+    mapLocation = locationPoint;
     if (mapDialog == null){
-      // The listener captures the location read on the first call. Because the dialog is built
-      // only once, later shows route from that same location.
-      View.OnClickListener listener = v -> onMapItemClick(locationPoint, v);
+      View.OnClickListener listener = v -> onMapItemClick(mapLocation, v);
 
       View view = LayoutInflater.from(activity).inflate(R.layout.navigation_dialog_layout, null, false);
       ((Button)view.findViewById(R.id.canael_btn)).setOnClickListener(listener);
@@ -353,7 +355,7 @@ public class OrderDetailPresenter {
       TextView reservePhone = view.findViewById(R.id.reserve_phone);
       // The text is set only when the dialog is first built, so a later reload of the order does
       // not change it.
-      reservePhone.setText(orderDetail.getData().getAddressInfo().getPhone());
+      reservePhone.setText(orderDetail.getData().getOrderInfo().getReservePhone());
       reservePhone.setOnClickListener(v -> dialReservePhone(v));
       view.findViewById(R.id.address_phone).setOnClickListener(v -> dialAddressPhone(v));
       view.findViewById(R.id.canael_btn).setOnClickListener(v -> dismissCallDialog(v));
@@ -681,7 +683,7 @@ public class OrderDetailPresenter {
           if (!TextUtils.isEmpty(s.toString())){
             int commission = orderDetail.getData().getOrderInfo().getCommission();
             BigDecimal commissionRate = new BigDecimal(commission);
-            BigDecimal amount = new BigDecimal(s.toString());
+            BigDecimal amount = parseAmount(s.toString());
             // compareTo is used instead of equals because BigDecimal equals also compares scale,
             // so "0.00" would not equal zeroAmount and would fall through to the multiplication.
             if (commissionRate.compareTo(zeroAmount) == 0 || amount.compareTo(zeroAmount) == 0){//等于零的时候
@@ -716,9 +718,10 @@ public class OrderDetailPresenter {
   private void onFinishDialogClick(View v){
     int id = v.getId();
     if(id == R.id.confirm_btn){//确认支付
-      // Totals below minAmount (0.1) are rejected; for example, 0.05 shows the error dialog.
+      // Totals below minAmount (0.1) or not a number are rejected; for example, 0.05 shows the
+      // error dialog.
       // An empty amount goes on to requestPayment's own guard.
-      if (TextUtils.isEmpty(checkout.getTotal()) || new BigDecimal(checkout.getTotal()).compareTo(minAmount) >= 0){
+      if (TextUtils.isEmpty(checkout.getTotal()) || parseAmount(checkout.getTotal()).compareTo(minAmount) >= 0){
         //发送网络请求，提交结算信息
         requestPayment();
       }else{
@@ -730,6 +733,17 @@ public class OrderDetailPresenter {
       }
     }else if(id == R.id.canael_btn){//取消支付
       finishDialog.dismiss();
+    }
+  }
+
+  /**
+   * The typed amount, or 0 while the text is not a number yet, such as a lone ".".
+   */
+  private BigDecimal parseAmount(String text){
+    try {
+      return new BigDecimal(text);
+    } catch (NumberFormatException e) {
+      return zeroAmount;
     }
   }
 

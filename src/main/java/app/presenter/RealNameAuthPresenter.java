@@ -300,16 +300,21 @@ public class RealNameAuthPresenter {
             if (msg.what == UPLOAD_FINISH && presenter != null) {
                 // Each upload callback posts one message. Only the first message that finds both
                 // uploads done (count 2) closes the dialog and submits: it moves the count to 3.
+                // A failed upload leaves its URL null, and then nothing is submitted.
                 if (presenter.uploadCount.compareAndSet(2, 3)) {
                     presenter.loadingDialog.dismissDialog();
-                    presenter.submitAuth();
+                    if (presenter.frontImageUrl == null || presenter.backImageUrl == null) {
+                        ToastUtils.showToast(presenter.activity, R.string.auth_upload_error);
+                    } else {
+                        presenter.submitAuth();
+                    }
                 }
             }
         }
     }
 
     /**
-     * The URLs are the ones the upload callbacks set.
+     * The URLs are the ones the upload callbacks of this submit set.
      */
     private void submitAuth() {
         Map<String, Object> param = new HashMap<>();
@@ -325,6 +330,8 @@ public class RealNameAuthPresenter {
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         loadingDialog.showDialog();
         uploadCount = new AtomicInteger(0);
+        frontImageUrl = null;
+        backImageUrl = null;
         ApiRequests.getQiniuToken(new Subscriber<GetQiniuRootBean>() {
             @Override
             public void onNext(GetQiniuRootBean bean) {
@@ -335,7 +342,7 @@ public class RealNameAuthPresenter {
                     DebugLog.log("正面图片：" + frontImagePath);
                     QiniuUploader.upload(frontImagePath, token, (key, info, response) -> {
                         // The count is raised before the outcome is checked, so a failed upload
-                        // still counts toward the two.
+                        // still counts toward the two and the handler closes the dialog.
                         uploadCount.incrementAndGet();
                         if (info.isOK()) {
                             frontImageUrl = "https://images.example/" + key;

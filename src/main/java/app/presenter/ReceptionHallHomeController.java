@@ -22,6 +22,7 @@ import com.sellero.recovery.adapter.HomeDateAdapter;
 import com.sellero.recovery.adapter.HomeDistanceAdapter;
 import com.sellero.recovery.adapter.ReceptionHallAdapter;
 import com.sellero.recovery.beans.AreaBean;
+import com.sellero.recovery.beans.CategoryBean;
 import com.sellero.recovery.beans.DateBean;
 import com.sellero.recovery.beans.DistanceBean;
 import com.sellero.recovery.beans.OrderBean;
@@ -68,6 +69,9 @@ public class ReceptionHallHomeController {
     public int currentPage = 1;
 
     public int totalCount = 1;
+
+    // Raised by every loadData, so a load-more answer that belongs to an earlier query is dropped.
+    public int queryCount = 0;
 
     //筛选大类
     public String categoryId = "";
@@ -171,6 +175,7 @@ public class ReceptionHallHomeController {
         // load-more stays blocked until this response sets the real count.
         currentPage = 1;
         totalCount = 1;
+        queryCount++;
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", currentPage);
         params.put("pageSize", 20);
@@ -259,11 +264,15 @@ public class ReceptionHallHomeController {
         params.put("timeId", timeId);
         params.put("locationId", distanceId);
         params.put("areaId", areaId);
+        final int query = queryCount;
         ApiRequests.getReceptionHall(new Subscriber<ReceptionHallRootBean>() {
             @Override
             public void onNext(ReceptionHallRootBean receptionHallRootBean) {
                 // Called first on every outcome, before the success check.
                 binding.refreshView.finishLoadMore();
+                if (query != queryCount) {
+                    return;
+                }
                 if (receptionHallRootBean.isSuccess()) {
                     response = receptionHallRootBean;
                     // Pages are appended, never cleared here; only loadData replaces the list
@@ -286,6 +295,10 @@ public class ReceptionHallHomeController {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (query != queryCount) {
+                    binding.refreshView.finishLoadMore();
+                    return;
+                }
                 // Same rollback as a failed response: the page that did not arrive is requested
                 // again next time.
                 --currentPage;
@@ -313,6 +326,10 @@ public class ReceptionHallHomeController {
     }
 
     public final void showAreaPopup() {
+        // The areas come from a loaded response; before the first one there is nothing to show.
+        if (areaPopup == null && response == null) {
+            return;
+        }
         // Opening one filter closes the other three. Each dismissal runs that popup's listener,
         // which resets its tab's colour and arrow.
         if (categoryPopup != null) {
@@ -329,7 +346,6 @@ public class ReceptionHallHomeController {
         if (areaPopup == null) {
             HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), 2131427400, null, false);
             List<AreaBean> areaBeans = new ArrayList<>();
-            // Needs a loaded response, because response is read here on first open.
             areaBeans.addAll(response.getData().getArea());
             HomeAreaAdapter areaAdapter = new HomeAreaAdapter(fragment.getActivity(), areaBeans, position -> onAreaSelected(areaBeans, position));
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppContextHolder.getContext());
@@ -486,8 +502,8 @@ public class ReceptionHallHomeController {
     }
 
     public final void showCategoryPopup() {
-        // Also needs a loaded response. With no categories, a toast is shown and no popup opens.
-        if (response.getData().getCategory().isEmpty()) {
+        // Before a loaded response, or with no categories, a toast is shown and no popup opens.
+        if (response == null || response.getData().getCategory().isEmpty()) {
             ToastUtils.showRes(fragment.getActivity(), 2131755119);
             return;
         }
@@ -508,7 +524,8 @@ public class ReceptionHallHomeController {
             HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), 2131427400, null, false);
             // The adapter is given the category list of the response current at first open, and
             // the popup is reused afterwards.
-            HomeCategoryAdapter categoryAdapter = new HomeCategoryAdapter(fragment.getActivity(), response.getData().getCategory(), this::onCategorySelected);
+            List<CategoryBean> categories = response.getData().getCategory();
+            HomeCategoryAdapter categoryAdapter = new HomeCategoryAdapter(fragment.getActivity(), categories, position -> onCategorySelected(categories, position));
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppContextHolder.getContext());
             homePopBinding.recyclerView.setLayoutManager(layoutManager);
             homePopBinding.recyclerView.setAdapter(categoryAdapter);
@@ -532,12 +549,11 @@ public class ReceptionHallHomeController {
         binding.ivCategory.setImageBitmap(normalArrow);
     }
 
-    private void onCategorySelected(int position) {
+    private void onCategorySelected(List<CategoryBean> categories, int position) {
         categoryPopup.dismiss();
-        // The position is resolved against the current response's category list, not against the
-        // list the adapter was built with.
-        categoryId = response.getData().getCategory().get(position).getCategoryId();
-        tabEntity.setCategory(response.getData().getCategory().get(position).getName());
+        // The position is resolved against the list the adapter was built with.
+        categoryId = categories.get(position).getCategoryId();
+        tabEntity.setCategory(categories.get(position).getName());
         loadData(refreshLayout);
     }
 }

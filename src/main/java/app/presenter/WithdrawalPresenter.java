@@ -91,8 +91,8 @@ public class WithdrawalPresenter {
     }
 
     /**
-     * Rejects an empty amount first, then any amount above the available balance. Nothing is sent
-     * unless both checks pass.
+     * Rejects an empty amount or one that is not a number first, then any amount above the
+     * available balance. Nothing is sent unless both checks pass.
      */
     private void submitWithdrawal() {
 
@@ -102,10 +102,16 @@ public class WithdrawalPresenter {
         }
 
         // Compared as BigDecimal, so there is no floating-point rounding. With 50.5 available,
-        // 50.50 passes and 50.51 is rejected. Text that is not a decimal number makes the
-        // constructor throw NumberFormatException.
+        // 50.50 passes and 50.51 is rejected. Text that is not a decimal number, such as a lone
+        // ".", is refused like an empty amount.
         BigDecimal d1 = new BigDecimal(queryResult.getData().getAmount());
-        BigDecimal d2 = new BigDecimal(withdrawalEntity.getAccount());
+        BigDecimal d2;
+        try {
+            d2 = new BigDecimal(withdrawalEntity.getAccount());
+        } catch (NumberFormatException e) {
+            ToastUtils.show(activity, R.string.empty_withdraw_amount);
+            return;
+        }
         if (d1.compareTo(d2) < 0) {
             ToastUtils.show(activity, R.string.exceed_limit);
             return;

@@ -28,11 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.data.event.EventMessage;
+import app.presenter.ChangePhonePresenter;
 import app.util.UserSession;
 import testutil.StubServerRule;
 
@@ -91,6 +94,29 @@ public class ChangePhoneTest {
         assertFalse(UserSession.isLoggedIn());
         assertTrue(activity.isFinishing());
         assertEquals(List.of(831), events);
+    }
+
+    @Test
+    public void aCountdownWhosePageIsGoneStopsAndTheNextStartsFrom60() throws Exception {
+        binding.phoneEdit.setText(NEW_PHONE);
+        activity.findViewById(R.id.send_code_button).performClick();
+        StubServerRule.waitUntil(() -> "59秒后重试".contentEquals(binding.sendCodeButton.getText()));
+        // the page's presenter is collected while its ticks are queued
+        Field handlerField = ChangePhonePresenter.class.getDeclaredField("countdownHandler");
+        handlerField.setAccessible(true);
+        Object handler = handlerField.get(activity.presenter);
+        Field ref = handler.getClass().getDeclaredField("activityRef");
+        ref.setAccessible(true);
+        ((WeakReference<?>) ref.get(handler)).clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent intent = new Intent("com.sellero.recovery.CHANGE_PHONE").putExtra("phone", "13800000001");
+        ChangePhoneBindingImpl next = (ChangePhoneBindingImpl) StubServerRule.<ChangePhoneActivity>open(intent).binding;
+        next.phoneEdit.setText(NEW_PHONE);
+        next.sendCodeButton.performClick();
+        StubServerRule.waitUntil(() -> "59秒后重试".contentEquals(next.sendCodeButton.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(next.sendCodeButton.isEnabled());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sellero.recovery.adapter.MessageAdapter;
 import com.sellero.recovery.beans.MessageListRootBean;
 import com.sellero.recovery.databinding.MessageDetailBindingImpl;
@@ -36,6 +37,10 @@ public class MessageListActivityTest {
         RecyclerView list = activity.binding.recyclerView;
         StubServerRule.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 20);
         Pull.loadMore(activity.binding.refreshLayout, () -> list.getAdapter().getItemCount() == 23);
+        // past the last page the load-more ends without a request
+        long requests = stub.server.served().size();
+        Pull.loadMore(activity.binding.refreshLayout, () -> activity.binding.refreshLayout.getState() == RefreshState.None);
+        assertEquals(requests, stub.server.served().size());
 
         int shown = list.getChildAdapterPosition(list.getChildAt(0));
         MessageListRootBean.MessageBean first = ((MessageAdapter) list.getAdapter()).messages.get(shown);
@@ -49,6 +54,17 @@ public class MessageListActivityTest {
         StubServerRule.waitUntil(() -> first.getTitle().equals(binding.mboundView1.getText().toString()));
         assertEquals(0, binding.stateView.getViewState());
         assertEquals(first.getDescription(), binding.mboundView3.getText().toString());
+    }
+
+    @Test
+    public void aRefreshEmptiesTheShownListAtOnce() {
+        MessageListActivity activity = StubServerRule.open(new Intent("com.sellero.recovery.MY_MESSAGE"));
+        RecyclerView list = activity.binding.recyclerView;
+        StubServerRule.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 20);
+        activity.presenter.loadFirstPage();
+        // scrolling before the answer binds no row of the emptied list
+        list.scrollBy(0, 3000);
+        StubServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test

@@ -86,9 +86,24 @@ public class NearbySiteActivityTest {
         NearbyRecyclingSiteListActivity activity = StubServerRule.open(new Intent("com.sellero.recovery.NEARBY_SITE_LIST"));
         AlertDialog dialog = waitForDialog();
         assertEquals(activity.getString(R.string.err_location_not_enabled), message(dialog));
+        // back leaves the prompt up: its button is the only way out
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         StubServerRule.waitUntil(activity::isFinishing);
         assertTrue(stub.server.served().stream().noneMatch(s -> s.startsWith("/station/")));
+    }
+
+    @Test
+    public void aRefreshEmptiesTheShownListAtOnce() {
+        LocalStorage.saveLocation("120.1551", "30.277697");
+        NearbyRecyclingSiteListActivity activity = StubServerRule.open(new Intent("com.sellero.recovery.NEARBY_SITE_LIST"));
+        RecyclerView list = activity.binding.recyclerView;
+        StubServerRule.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 20);
+        activity.presenter.loadFirstPage();
+        // scrolling before the answer binds no row of the emptied list
+        list.scrollBy(0, 3000);
+        StubServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test

@@ -158,13 +158,16 @@ public class OrderDetailActivityTest {
 
     @Test
     public void callReportsTheStartAndDials() {
+        synchronized (stub.server) {
+            storedOrder("O1101").addProperty("reservePhone", "13912349999");   // not the address phone
+        }
         open("O1101");
         click(R.id.call_btn);
-        assertEquals("13912340101", ((TextView) dialogView(R.id.reserve_phone)).getText().toString());
+        assertEquals("13912349999", ((TextView) dialogView(R.id.reserve_phone)).getText().toString());
         dialogView(R.id.reserve_phone).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13912340101", dial.getDataString());
+        assertEquals("tel:13912349999", dial.getDataString());
         StubServerRule.waitUntil(() -> stub.server.served().contains("/order/call-log 10001"));
         synchronized (stub.server) {
             JsonObject log = stub.server.store().getAsJsonArray("callLogs").get(0).getAsJsonObject();
@@ -295,6 +298,8 @@ public class OrderDetailActivityTest {
         assertEquals("服务费：￥1.66", activity.presenter.finishBinding.priceTextView.getText().toString());
         activity.presenter.finishBinding.amountEditText.setText("");
         assertEquals("服务费：￥0", activity.presenter.finishBinding.priceTextView.getText().toString());
+        activity.presenter.finishBinding.amountEditText.setText(".");
+        assertEquals("服务费：￥0", activity.presenter.finishBinding.priceTextView.getText().toString());
     }
 
     @Test
@@ -303,6 +308,15 @@ public class OrderDetailActivityTest {
         Dialog finish = openFinishDialog("0.05");
         finish.findViewById(R.id.confirm_btn).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("请输入正确金额", message.getText().toString());
+        assertTrue(finish.isShowing());
+
+        // so is an amount that is not a number
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.presenter.finishBinding.amountEditText.setText(".");
+        finish.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("请输入正确金额", message.getText().toString());
         assertTrue(finish.isShowing());
 

@@ -164,6 +164,27 @@ public class RealNameAuthTest {
     }
 
     @Test
+    public void aFailedUploadSubmitsNothing() throws Exception {
+        stub.signIn("13800000002", "654321");
+        open();
+        binding.nameEdit.setText("张三丰");
+        binding.rootView.setText("11010519491231002X");
+        pick(R.id.selectFrontImageButton, file("front.jpg", new byte[]{1}));
+        String back = file("back.jpg", new byte[]{2});
+        pick(R.id.selectBackImageButton, back);
+        // the photo is gone before the upload reads it
+        new File(back).delete();
+        submit();
+
+        StubServerRule.waitUntil(() -> activity.getString(R.string.auth_upload_error).equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Collections.frequency(stub.server.served(), "/account/auth 10002"));
+        assertEquals(0, stub.server.account("13800000002").get("authStatus").getAsInt());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void aFailedLoadShowsTheServersMessageAndRetryLoadsAgain() {
         stub.signIn("13800000001", "123456");
         stub.server.refuseOnce("/account/auth", "服务繁忙，请稍后再试");

@@ -37,7 +37,7 @@ public class WalletHomeActivityTest {
     }
 
     private WalletHomeActivity start() {
-        controller = Robolectric.buildActivity(WalletHomeActivity.class, new Intent("com.sellero.recory.WALLET_HOME")).setup();
+        controller = Robolectric.buildActivity(WalletHomeActivity.class, new Intent("com.sellero.recovery.WALLET_HOME")).setup();
         WalletHomeActivity activity = controller.get();
         StubServerRule.waitUntil(() -> activity.binding.stateView.getViewState() != 3);
         return activity;

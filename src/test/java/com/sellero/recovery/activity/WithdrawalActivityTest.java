@@ -90,12 +90,14 @@ public class WithdrawalActivityTest {
     // ---- rules the withdrawal rests on
 
     @Test
-    public void anEmptyAmountAndOneAboveTheLimitAreNotSent() {
+    public void anEmptyAmountOneAboveTheLimitAndNoNumberAreNotSent() {
         WithdrawalBindingImpl binding = openWithdrawal();
         submit(binding, "");
         assertEquals(controller.get().getString(R.string.empty_withdraw_amount), ShadowToast.getTextOfLatestToast());
         submit(binding, "1280.51");
         assertEquals(controller.get().getString(R.string.exceed_limit), ShadowToast.getTextOfLatestToast());
+        submit(binding, ".");
+        assertEquals(controller.get().getString(R.string.empty_withdraw_amount), ShadowToast.getTextOfLatestToast());
         assertFalse(withdrawalSent());
     }
 

@@ -75,7 +75,7 @@ public class IndexFragmentTest {
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         assertTrue(activity.binding.fourthTabButton.isChecked());
         binding.fourthItemLayout.performClick();
-        assertEquals("com.sellero.recory.WALLET_HOME", shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("com.sellero.recovery.WALLET_HOME", shadowOf(activity).getNextStartedActivity().getAction());
         binding.firstItemLayout.performClick();
         assertEquals("com.sellero.recovery.BILL", shadowOf(activity).getNextStartedActivity().getAction());
     }

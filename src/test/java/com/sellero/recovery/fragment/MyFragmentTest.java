@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.sellero.recovery.R;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.presenter.MinePresenter;
@@ -51,8 +53,7 @@ public class MyFragmentTest {
                 "BUSINESS_CARD", "REAL_NAME_AUTH", "MY_MESSAGE", "SETTING", "CONTRACT_COMMUNITY"};
         for (int i = 0; i < items.length; i++) {
             items[i].performClick();
-            String action = shadowOf(activity).getNextStartedActivity().getAction();
-            assertEquals(actions[i], action.substring(action.lastIndexOf('.') + 1));
+            assertEquals("com.sellero.recovery." + actions[i], shadowOf(activity).getNextStartedActivity().getAction());
         }
     }
 
@@ -72,6 +73,24 @@ public class MyFragmentTest {
             StubServerRule.waitUntil(() -> text.contentEquals(presenter.binding.topLabel.getText()));
             assertEquals(activity.getColor(R.color.text_gray_deep), presenter.binding.topLabel.getCurrentTextColor());
         }
+    }
+
+    @Test
+    public void aProfileThatArrivesAfterTheScreenClosedIsDropped() throws Exception {
+        stub.signIn("13800000001", "123456");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent("com.sellero.recovery.MAIN")).setup();
+        MyFragment mine = (MyFragment) controller.get().presenter.fragments.get(3);
+        MyBindingImpl binding = (MyBindingImpl) mine.binding;
+        StubServerRule.waitUntil(() -> "李师傅".contentEquals(binding.nickNameText.getText()));
+        // the server holds the answer until the screen is gone
+        synchronized (stub.server) {
+            stub.server.account("13800000001").addProperty("nickName", "王师傅");
+            mine.presenter.loadUserInfo(() -> { });
+            controller.pause().stop().destroy();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("李师傅", binding.nickNameText.getText().toString());
     }
 
     @Test
