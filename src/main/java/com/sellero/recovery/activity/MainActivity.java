@@ -55,11 +55,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             Manifest.permission.CAMERA};
 
     /**
-     * Reached through EasyPermissions after the forwarded result. The request code is not checked.
+     * Reached through EasyPermissions after the forwarded result, also when only some were
+     * granted. The request code is not checked.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        startLocation();
+        if (EasyPermissions.hasPermissions(this, permissions)) {
+            startLocation();
+        }
     }
 
     @Override

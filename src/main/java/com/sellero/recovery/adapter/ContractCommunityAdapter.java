@@ -33,7 +33,7 @@ public class ContractCommunityAdapter extends RecyclerView.Adapter<ContractCommu
         this.communities = communities;
         inflater = LayoutInflater.from(context);
         this.listener = listener;
-        // Loaded once and reused as the background of every row instead of loading on each bind.
+        // Loaded once; each row gets its own copy, since a drawable keeps one view's bounds.
         selectedDrawable = this.context.getResources().getDrawable(2131165303);
         unselectedDrawable = this.context.getResources().getDrawable(2131165282);
     }
@@ -52,10 +52,10 @@ public class ContractCommunityAdapter extends RecyclerView.Adapter<ContractCommu
         if (communityBean.isChoice()) {
             // Both branches set background and text color because recycled holders keep the last
             // row's look.
-            holder.binding.communityName.setBackground(selectedDrawable);
+            holder.binding.communityName.setBackground(selectedDrawable.getConstantState().newDrawable());
             holder.binding.communityName.setTextColor(context.getResources().getColor(2131034389));
         } else {
-            holder.binding.communityName.setBackground(unselectedDrawable);
+            holder.binding.communityName.setBackground(unselectedDrawable.getConstantState().newDrawable());
             holder.binding.communityName.setTextColor(context.getResources().getColor(2131034156));
         }
         // Position is fixed at bind time; after inserts or removals, rows must be rebound for

@@ -33,8 +33,8 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         inflater = LayoutInflater.from(this.context);
         this.listener = l;
 
-        // Both backgrounds are loaded once here and reused for every row instead of being fetched
-        // on each bind.
+        // Both backgrounds are loaded once here; each row gets its own copy, since a drawable keeps
+        // one view's bounds.
         selectedBackground = this.context.getResources().getDrawable(R.drawable.service_item_selected);
         normalBackground = this.context.getResources().getDrawable(R.drawable.service_item_normal);
     }
@@ -55,10 +55,10 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
         // Both branches set the background and the text colour because holders are recycled.
         // Without the else, a reused row would keep the selected look.
         if (bean.isChoice()) {
-            holder.binding.serviceName.setBackground(selectedBackground);
+            holder.binding.serviceName.setBackground(selectedBackground.getConstantState().newDrawable());
             holder.binding.serviceName.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            holder.binding.serviceName.setBackground(normalBackground);
+            holder.binding.serviceName.setBackground(normalBackground.getConstantState().newDrawable());
             holder.binding.serviceName.setTextColor(context.getResources().getColor(R.color.font_gray));
         }
 

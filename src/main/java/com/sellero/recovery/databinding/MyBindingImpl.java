@@ -230,9 +230,9 @@ public class MyBindingImpl extends MyBinding {
                     userInfoCardInfoMemberCardInfo = userInfoCardInfo.getMemberCardInfo();
                 }
             // Province and city are joined with two spaces. For example, province "X" and city "Y"
-            // give "X  Y".
-            userInfoProvince = (userInfoProvince) + ("  ");
-            userInfoRegion = (userInfoProvince) + (userInfoCity);
+            // give "X  Y"; a missing one is left blank.
+            userInfoProvince = (userInfoProvince == null ? "" : userInfoProvince) + ("  ");
+            userInfoRegion = (userInfoProvince) + (userInfoCity == null ? "" : userInfoCity);
 
                 if (userInfoCardInfoMemberCardInfo != null) {
                     // read userInfo.cardInfo.memberCardInfo.getAmount()

@@ -21,12 +21,12 @@ public class ReceptionHallItemBindingImpl extends ReceptionHallItemBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are no included layouts. icon_view and avatar_view have no expressions but still
+        // There are no included layouts. avatar_view and icon_view have no expressions but still
         // get slots 5 and 6.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.icon_view, 5);
-        sViewsWithIds.put(R.id.avatar_view, 6);
+        sViewsWithIds.put(R.id.avatar_view, 5);
+        sViewsWithIds.put(R.id.icon_view, 6);
     }
     @NonNull
     public final android.widget.TextView nicknameText;
@@ -151,7 +151,7 @@ public class ReceptionHallItemBindingImpl extends ReceptionHallItemBinding  {
             // Visibility follows the raw distance, while the shown text is the separate
             // distanceStr. An empty distance hides the view even if distanceStr has text.
             boolean distanceEmpty = TextUtils.isEmpty(orderDistance);
-            reserveDateText = "\u9884\u7ea6\u65f6\u95f4 " + orderReserveDate;
+            reserveDateText = orderReserveDate == null ? null : "\u9884\u7ea6\u65f6\u95f4 " + orderReserveDate;
             if ((dirtyFlags & 0x5L) != 0) {
                 dirtyFlags |= distanceEmpty ? 0x10L : 0x8L;
             }

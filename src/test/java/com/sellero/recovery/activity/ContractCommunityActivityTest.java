@@ -4,9 +4,11 @@ import static com.sellero.recovery.activity.ServiceItemActivityTest.message;
 import static com.sellero.recovery.activity.ServiceItemActivityTest.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +58,9 @@ public class ContractCommunityActivityTest {
         // the signed communities c1 and c3 show chosen, and a submit with more keeps them
         for (int i = 0; i < 8; i++) {
             assertEquals(i == 0 || i == 2, shownChosen(i));
+            // each chip's background redraws its own chip
+            View chip = ((ContractCommunityAdapter.CommunityViewHolder) grid.findViewHolderForAdapterPosition(i)).binding.communityName;
+            assertSame(chip, chip.getBackground().getCallback());
         }
         grid.getChildAt(1).performClick();
         grid.getChildAt(3).performClick();

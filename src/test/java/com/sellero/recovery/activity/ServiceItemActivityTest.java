@@ -2,9 +2,11 @@ package com.sellero.recovery.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.sellero.recovery.R;
+import com.sellero.recovery.adapter.ServiceItemAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,6 +42,11 @@ public class ServiceItemActivityTest {
         RecyclerView grid = activity.binding.recyclerView;
         StubServerRule.waitUntil(() -> grid.getChildCount() == 6);
         assertEquals("废纸   |    塑料", activity.binding.titleView.getText().toString());
+        for (int i = 0; i < 6; i++) {
+            // each chip's background redraws its own chip
+            View chip = ((ServiceItemAdapter.ServiceItemViewHolder) grid.findViewHolderForAdapterPosition(i)).binding.serviceName;
+            assertSame(chip, chip.getBackground().getCallback());
+        }
 
         grid.getChildAt(0).performClick();
         grid.getChildAt(2).performClick();

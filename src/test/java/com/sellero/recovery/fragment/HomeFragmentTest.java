@@ -1,6 +1,8 @@
 package com.sellero.recovery.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellero.recovery.R;
 import com.sellero.recovery.activity.MainActivity;
+import com.sellero.recovery.adapter.ReceptionHallAdapter;
+import com.sellero.recovery.databinding.ReceptionHallItemBinding;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sellero.recovery.beans.OrderBean;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.presenter.ReceptionHallHomeController;
 import app.util.LocalStorage;
@@ -91,10 +96,25 @@ public class HomeFragmentTest {
         }
 
         View first = hall.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        ReceptionHallItemBinding row = ((ReceptionHallAdapter.ReceptionHallViewHolder) hall.binding.recyclerView.getChildViewHolder(first)).binding;
+        assertSame(first.findViewById(R.id.avatar_view), row.avatarView);
         first.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.sellero.recovery.ORDER_DETAIL", detail.getAction());
         assertEquals(hall.orders.get(0).getId(), detail.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void beforeAFirstLoadTheCategoryTabToastsAndTheAreaTabOpensNothing() {
+        stub.signIn("13800000001", "123456");
+        stub.server.refuseOnce("/hall/index", "服务繁忙");
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent("com.sellero.recovery.MAIN")).setup().get();
+        ReceptionHallHomeController hall = ((HomeFragment) activity.presenter.fragments.get(1)).controller;
+        StubServerRule.waitUntil(() -> hall.binding.statusLayout.getViewState() == 1);
+        hall.binding.categoryLayout.performClick();
+        assertEquals(activity.getString(R.string.no_category), ShadowToast.getTextOfLatestToast());
+        hall.binding.areaLayout.performClick();
+        assertNull(hall.areaPopup);
     }
 
     @Test

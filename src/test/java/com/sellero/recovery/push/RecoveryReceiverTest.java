@@ -91,6 +91,8 @@ public class RecoveryReceiverTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.sellero.recovery.ORDER_DETAIL", started.getAction());
         assertEquals("O1101", started.getStringExtra("orderId"));
+        // started from the receiver's context, outside any activity
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         StubServerRule.open(started);
         StubServerRule.waitUntil(() -> stub.server.served().contains("/hall/order-detail 10001"));
