@@ -16,10 +16,10 @@ public final class ArrayConverter implements Decoder, Encoder {
 
 	@Override
 	public final Object encode(Object object) {
-		Object[] array = (Object[]) object;
+		// Array.get reads primitive arrays too, boxing each element.
 		List<Object> list = new ArrayList<Object>();
-		for (int i = 0; i < array.length; i++){
-			list.add(ObjectEncoder.toJsonCompatible(array[i]));
+		for (int i = 0; i < Array.getLength(object); i++){
+			list.add(ObjectEncoder.toJsonCompatible(Array.get(object, i)));
 		}
 		return list;
 	}

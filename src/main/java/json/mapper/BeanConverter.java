@@ -3,6 +3,7 @@ package json.mapper;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,8 +30,8 @@ public final class BeanConverter implements Decoder, Encoder {
 					for (Field field : fields) {
 						Object value = null;
 						// Skipping this$0 keeps the enclosing instance of an inner class out of
-						// the output.
-						if (field != null && !"this$0".equals(field.getName())) {
+						// the output; static fields belong to the class, not the object.
+						if (field != null && !"this$0".equals(field.getName()) && !Modifier.isStatic(field.getModifiers())) {
 							boolean access = field.isAccessible();
 							field.setAccessible(true);// ++ 授权,取消私有的权限.
 							value = field.get(object);

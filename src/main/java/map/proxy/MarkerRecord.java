@@ -60,7 +60,7 @@ public class MarkerRecord {
 
     @Override
     public int hashCode() {
-        // The hash comes from Object and does not look at the key.
-        return  super.hashCode();
+        // Records equal by key hash by key; without a key only the same instance is equal.
+        return key != null ? key.hashCode() : super.hashCode();
     }
 }

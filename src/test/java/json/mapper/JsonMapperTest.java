@@ -1,5 +1,6 @@
 package json.mapper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -72,6 +73,19 @@ public class JsonMapperTest {
         assertEquals(order.prices, back.prices);
         assertEquals(order.item.name, back.item.name);
         assertEquals(order.item.weight, back.item.weight, 0);
+    }
+
+    public static class Weighing {
+        public int[] grams;
+    }
+
+    @Test
+    public void primitiveArraysEncodeAndDecodeBack() throws Exception {
+        Weighing weighing = new Weighing();
+        weighing.grams = new int[]{500, 1250};
+        String json = ObjectEncoder.encode(weighing);
+        assertEquals("{\"grams\":[500,1250]}", json);
+        assertArrayEquals(weighing.grams, ((Weighing) ObjectDecoder.decodeString(json, Weighing.class)).grams);
     }
 
     @Test

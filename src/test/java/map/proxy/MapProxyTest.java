@@ -23,8 +23,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapProxyTest {
@@ -107,5 +109,16 @@ public class MapProxyTest {
         holder.setVisible(true);
         holder.remove();
         assertTrue(overlay.visible && overlay.removed);
+    }
+
+    @Test
+    public void markerRecordsWithOneKeyAreOneEntry() {
+        MarkerRecord first = new MarkerRecord();
+        first.key = "site-700";
+        MarkerRecord second = new MarkerRecord();
+        second.key = "site-700";
+        Set<MarkerRecord> records = new HashSet<>(List.of(first, second));
+        assertEquals(1, records.size());
+        assertTrue(records.contains(second));
     }
 }
