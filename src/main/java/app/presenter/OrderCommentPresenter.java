@@ -103,10 +103,13 @@ public class OrderCommentPresenter {
                         }
                         FeiMediaAdapter adapter = new FeiMediaAdapter(feiMediaBeans, activity);
                         // The decoration's span of 3 must match the GridLayoutManager's span
-                        // below, or the spacing is computed for the wrong columns.
-                        binding.commentList.addItemDecoration(new GridSpacingItemDecoration(3,
-                                DensityUtil.dp2px(activity, 12.0F),
-                                false));
+                        // below, or the spacing is computed for the wrong columns. It is added
+                        // once, so a repeated load does not widen the gaps.
+                        if (binding.commentList.getItemDecorationCount() == 0) {
+                            binding.commentList.addItemDecoration(new GridSpacingItemDecoration(3,
+                                    DensityUtil.dp2px(activity, 12.0F),
+                                    false));
+                        }
                         binding.commentList.setLayoutManager(new GridLayoutManager(activity, 3));
                         binding.commentList.setAdapter(adapter);
                     }
