@@ -148,12 +148,7 @@ public class RealNameAuthTest {
 
     @Test
     public void aRefusedUploadTokenShowsTheServersMessage() throws Exception {
-        stub.signIn("13800000002", "654321");
-        open();
-        binding.nameEdit.setText("张三丰");
-        binding.rootView.setText("11010519491231002X");
-        pick(R.id.selectFrontImageButton, file("front.jpg", new byte[]{1}));
-        pick(R.id.selectBackImageButton, file("back.jpg", new byte[]{2}));
+        fillTheForm();
         stub.server.refuseOnce("/image/upload-token", "上传凭证获取失败");
         submit();
 
@@ -165,14 +160,8 @@ public class RealNameAuthTest {
 
     @Test
     public void aFailedUploadSubmitsNothing() throws Exception {
-        stub.signIn("13800000002", "654321");
-        open();
-        binding.nameEdit.setText("张三丰");
-        binding.rootView.setText("11010519491231002X");
-        pick(R.id.selectFrontImageButton, file("front.jpg", new byte[]{1}));
-        String back = file("back.jpg", new byte[]{2});
-        pick(R.id.selectBackImageButton, back);
-        // the photo is gone before the upload reads it
+        String back = fillTheForm();
+        // the back photo is gone before the upload reads it
         new File(back).delete();
         submit();
 
@@ -213,6 +202,18 @@ public class RealNameAuthTest {
         activity = StubServerRule.open(new Intent("com.sellero.recovery.REAL_NAME_AUTH"));
         binding = (RealNameAuthBindingImpl) activity.binding;
         StubServerRule.waitUntil(() -> binding.multiStateView.getViewState() == 0);
+    }
+
+    /** Signs in the unverified account and fills the form with both photos; returns the back photo's path. */
+    private String fillTheForm() throws Exception {
+        stub.signIn("13800000002", "654321");
+        open();
+        binding.nameEdit.setText("张三丰");
+        binding.rootView.setText("11010519491231002X");
+        pick(R.id.selectFrontImageButton, file("front.jpg", new byte[]{1}));
+        String back = file("back.jpg", new byte[]{2});
+        pick(R.id.selectBackImageButton, back);
+        return back;
     }
 
     private void submit() {
