@@ -226,7 +226,7 @@ public class BusinessCardPresenter {
                     }
                     cardAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.showText(activity, rootBean.getMessage());
+                    ToastUtils.show(activity, rootBean.getMessage());
                 }
             }
         }, params);
@@ -276,7 +276,7 @@ public class BusinessCardPresenter {
                     }
                     cardAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.showText(activity, rootBean.getMessage());
+                    ToastUtils.show(activity, rootBean.getMessage());
                     currentPage -= 1;
                 }
             }

@@ -94,7 +94,7 @@ public class ChangePhonePresenter {
         binding.sendCodeButton.setEnabled(false);
         // Created on first use and reused by both requests.
         if (loadingDialog == null) {
-            loadingDialog = new FeiLoadingDialog.Builder().create(activity);
+            loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         }
         loadingDialog.show();
 
@@ -120,7 +120,7 @@ public class ChangePhonePresenter {
             @Override
             public void onNext(ApiResponse response) {
                 loadingDialog.dismiss();
-                ToastUtils.showText(activity, response.getMessage());
+                ToastUtils.show(activity, response.getMessage());
                 if (response.isSuccess()) {
                     // The first tick runs at once and takes the count from 60 to 59. Each later
                     // tick comes 1000 ms after the previous one. The tick that finds 1 re-enables
@@ -147,7 +147,7 @@ public class ChangePhonePresenter {
         }
 
         if (loadingDialog == null) {
-            loadingDialog = new FeiLoadingDialog.Builder().create(activity);
+            loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         }
         loadingDialog.show();
 
@@ -196,7 +196,7 @@ public class ChangePhonePresenter {
                             .create()
                             .show();
                 } else {
-                    ToastUtils.showText(activity, response.getMessage());
+                    ToastUtils.show(activity, response.getMessage());
                 }
             }
         }, params);

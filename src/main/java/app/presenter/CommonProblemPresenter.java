@@ -127,7 +127,7 @@ public class CommonProblemPresenter {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showRes(activity, R.string.error_action);
+                ToastUtils.show(activity, R.string.error_action);
                 page = page - 1;
                 binding.refreshLayout.finishLoadMore();
             }
@@ -143,7 +143,7 @@ public class CommonProblemPresenter {
                     }
                 } else {
                     page = page - 1;
-                    ToastUtils.showMessage(activity, bean.getMessage());
+                    ToastUtils.show(activity, bean.getMessage());
                 }
             }
         }, params);

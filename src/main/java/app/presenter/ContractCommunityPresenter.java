@@ -185,8 +185,8 @@ public class ContractCommunityPresenter {
 
         // A new loading dialog is created for each submit. Both callbacks dismiss it before doing
         // anything else.
-        loadingDialog = new FeiLoadingDialog.Builder().create(activity);
-        loadingDialog.showDialog();
+        loadingDialog = new FeiLoadingDialog.Builder().build(activity);
+        loadingDialog.show();
         ApiRequests.submitCommunityAudit(new Subscriber<ApiResponse>() {
             @Override
             public void onCompleted() {
@@ -195,13 +195,13 @@ public class ContractCommunityPresenter {
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismissDialog();
-                ToastUtils.showRes(activity, R.string.error_action);
+                loadingDialog.dismiss();
+                ToastUtils.show(activity, R.string.error_action);
             }
 
             @Override
             public void onNext(ApiResponse response) {
-                loadingDialog.dismissDialog();
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.notice);
@@ -211,7 +211,7 @@ public class ContractCommunityPresenter {
                     builder.setNegativeButton(R.string.btn_confirm, (dialog, which) -> onDialogConfirm(dialog, which));
                     builder.create().show();
                 } else {
-                    ToastUtils.showMessage(activity, response.getMessage());
+                    ToastUtils.show(activity, response.getMessage());
                 }
             }
         }, param);

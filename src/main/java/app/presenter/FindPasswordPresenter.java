@@ -78,7 +78,7 @@ public class FindPasswordPresenter {
     public final void submitReset() {
         // Passwords shorter than 6 characters are rejected here, before any request is made.
         if (form.getRefundNo().length() < 6) {
-            ToastUtils.showRes(activity, R.string.pwd_desc);
+            ToastUtils.show(activity, R.string.pwd_desc);
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -104,7 +104,7 @@ public class FindPasswordPresenter {
     }
 
     private void startCountdown() {
-        ToastUtils.showRes(activity, R.string.success_send_code);
+        ToastUtils.show(activity, R.string.success_send_code);
         // Message 101 starts the tick loop in CountdownHandler.
         timerHandler.sendEmptyMessage(101);
     }

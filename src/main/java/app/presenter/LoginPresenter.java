@@ -62,7 +62,7 @@ public class LoginPresenter {
             if (binding.checkBox.isChecked()) {
                 doLogin();
             } else {
-                ToastUtils.showText(activity, "请先同意隐私协议，否则无法使用本应用");
+                ToastUtils.show(activity, "请先同意隐私协议，否则无法使用本应用");
             }
 
         } else if (id == R.id.tv_protocol) {
@@ -84,12 +84,12 @@ public class LoginPresenter {
         // password from refundNo.
         final String phone = loginForm.getRefundReason();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showRes(activity, R.string.phone_tips);
+            ToastUtils.show(activity, R.string.phone_tips);
             return;
         }
         final String password = loginForm.getRefundNo();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showRes(activity, R.string.pwd_tips);
+            ToastUtils.show(activity, R.string.pwd_tips);
             return;
         }
         Map<String, Object> params = new HashMap<>();

@@ -157,7 +157,7 @@ public class MessageListPresenter {
 
                 // finish load-more
                 binding.refreshLayout.finishLoadMore();
-                ToastUtils.showRes(activity, 2131755200);
+                ToastUtils.show(activity, 2131755200);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class MessageListPresenter {
                     }
                 } else {
                     page--;
-                    ToastUtils.showText(activity, messageListRootBean.getMessage());
+                    ToastUtils.show(activity, messageListRootBean.getMessage());
                 }
             }
         }, params);

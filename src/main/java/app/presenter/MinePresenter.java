@@ -105,7 +105,7 @@ public class MinePresenter {
                 if (!fragment.isAdded()) {
                     return;
                 }
-                ToastUtils.showMessageRes(fragment.getActivity(), R.string.label_server_error);
+                ToastUtils.show(fragment.getActivity(), R.string.label_server_error);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class MinePresenter {
                     callback.onDone();
                     userInfo = bean;
                     binding.setUserInfo(bean.getData());
-                    ImageLoader.loadImage(fragment.getActivity(), bean.getData().getImage(), binding.avatar);
+                    ImageLoader.load(fragment.getActivity(), bean.getData().getImage(), binding.avatar);
                     int auth = userInfo.getData().getAuthStatus();
 
                     // Auth status codes: 0 is not verified, 10 is passed and 5 is pending. Any
@@ -136,7 +136,7 @@ public class MinePresenter {
                 } else {
                     // A non-success response shows the server's own message instead of the generic
                     // server-error text.
-                    ToastUtils.showMessage(fragment.getActivity(), bean.getMessage());
+                    ToastUtils.show(fragment.getActivity(), bean.getMessage());
                 }
             }
         });

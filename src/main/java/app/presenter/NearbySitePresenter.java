@@ -180,7 +180,7 @@ public class NearbySitePresenter {
                 public void onError(Throwable e) {
                     binding.refreshLayout.finishLoadMore();
                     page--;
-                    ToastUtils.showMessageRes(activity, R.string.label_server_error);
+                    ToastUtils.show(activity, R.string.label_server_error);
                 }
 
                 @Override
@@ -195,7 +195,7 @@ public class NearbySitePresenter {
                         }
 
                     } else {
-                        ToastUtils.showMessage(activity, bean.getMessage());
+                        ToastUtils.show(activity, bean.getMessage());
                         page = page - 1;
                     }
                 }

@@ -83,7 +83,7 @@ public class OrderCommentPresenter {
                     // view as it was.
                     if (imgArray != null && imgArray.length > 0) {
                         String url = imgArray[0];
-                        ImageLoader.loadImage(
+                        ImageLoader.load(
                                 AppContextHolder.getContext(), url,
                                 binding.avatarImage);
                     }

@@ -272,7 +272,7 @@ public class OrderDetailPresenter {
     }else if (id == R.id.call_btn){//打电话
       // The call dialog opens only when the order has a reserve phone.
       if (TextUtils.isEmpty(orderDetail.getData().getOrderInfo().getReservePhone())){
-        ToastUtils.showRes(activity, R.string.orderinfo_nophone);
+        ToastUtils.show(activity, R.string.orderinfo_nophone);
       }else{
         showCallDialog();
       }
@@ -286,7 +286,7 @@ public class OrderDetailPresenter {
 
     if (id == R.id.aroad_btn){//路线规划
       if (!MapNavigator.isAmapInstalled()){
-        ToastUtils.showRes(activity, R.string.orderinfo_nomap_amap);
+        ToastUtils.show(activity, R.string.orderinfo_nomap_amap);
       }else{
         String amapUri = MapNavigator.buildAmapRouteUri(activity.getString(R.string.app_name), locationPoint.getLatitude(), locationPoint.getLongitude(), "当前位置",
           orderDetail.getData().getAddressInfo().getLat(), orderDetail.getData().getAddressInfo().getLng(), orderDetail.getData().getAddressInfo().getName());
@@ -302,14 +302,14 @@ public class OrderDetailPresenter {
       // Coordinates are checked for emptiness before Double.valueOf parses them.
       if (TextUtils.isEmpty(orderDetail.getData().getAddressInfo().getLat()) ||
         TextUtils.isEmpty(orderDetail.getData().getAddressInfo().getLng())){
-        ToastUtils.showRes(activity, R.string.address_empty2);
+        ToastUtils.show(activity, R.string.address_empty2);
       }else{
         if (MapNavigator.isBaiduMapInstalled()){
           MapNavigator.openBaiduRoute(activity,
             Double.valueOf(locationPoint.getLatitude()), Double.valueOf(locationPoint.getLongitude()), "当前位置",
             Double.valueOf(orderDetail.getData().getAddressInfo().getLat()), Double.valueOf(orderDetail.getData().getAddressInfo().getLng()), orderDetail.getData().getAddressInfo().getAddress());
         }else{
-          ToastUtils.showRes(activity, R.string.orderinfo_nomap_baidu);
+          ToastUtils.show(activity, R.string.orderinfo_nomap_baidu);
         }
       }
     }
@@ -323,7 +323,7 @@ public class OrderDetailPresenter {
     //判断位置信息是否获取到
     LocationPoint locationPoint = LocalStorage.getSavedLocation();
     if (locationPoint == null){
-      ToastUtils.showRes(activity, R.string.address_empty2);
+      ToastUtils.show(activity, R.string.address_empty2);
       return ;
     }
 
@@ -428,7 +428,7 @@ public class OrderDetailPresenter {
     data.put("payType", payType);
     data.put("orderId", orderId);
 
-    loadingDialog.showLoading();
+    loadingDialog.show();
     ApiRequests.prepay(new Subscriber<PreOrderRootBean>() {
       @Override
       public void onCompleted() {
@@ -437,7 +437,7 @@ public class OrderDetailPresenter {
 
       @Override
       public void onNext(PreOrderRootBean orderDetailBeanApiResponse) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         if(orderDetailBeanApiResponse.isSuccess()){
           // A completed prepay means nothing remains to pay, so the screen only reloads.
           if (!orderDetailBeanApiResponse.getData().isComplete()){//等待支付
@@ -460,8 +460,8 @@ public class OrderDetailPresenter {
 
       @Override
       public void onError(Throwable e) {
-        loadingDialog.hideLoading();
-        ToastUtils.showRes(activity, R.string.sampleUrl_network_fail);
+        loadingDialog.dismiss();
+        ToastUtils.show(activity, R.string.sampleUrl_network_fail);
       }
     }, data);
   }
@@ -498,7 +498,7 @@ public class OrderDetailPresenter {
     if (loadingDialog == null){
       loadingDialog = new FeiLoadingDialog.Builder().build(activity);
     }
-    loadingDialog.showLoading();
+    loadingDialog.show();
     ApiRequests.acceptOrder(new Subscriber<ApiResponse>() {
       @Override
       public void onCompleted() {
@@ -507,12 +507,12 @@ public class OrderDetailPresenter {
 
       @Override
       public void onError(Throwable throwable) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
       }
 
       @Override
       public void onNext(ApiResponse apiResponse) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         if (apiResponse.isSuccess()){
           //修改状态
           ToastUtils.show(activity, apiResponse.getMessage());
@@ -750,11 +750,11 @@ public class OrderDetailPresenter {
   public final void requestPayment(){
     // This guards direct calls as well as the dialog path.
     if (checkout == null || TextUtils.isEmpty(checkout.getTotal())){
-      ToastUtils.showRes(activity, R.string.input_user_prop_amount);
+      ToastUtils.show(activity, R.string.input_user_prop_amount);
       return ;
     }
     loadingDialog = new FeiLoadingDialog.Builder().build(activity);
-    loadingDialog.showLoading();
+    loadingDialog.show();
 
     int commission = orderDetail.getData().getOrderInfo().getCommission();
     BigDecimal commissionDecimal = new BigDecimal(commission);
@@ -780,13 +780,13 @@ public class OrderDetailPresenter {
 
       @Override
       public void onError(Throwable throwable) {
-        loadingDialog.hideLoading();
-        ToastUtils.showRes(activity, R.string.sampleUrl_network_fail);
+        loadingDialog.dismiss();
+        ToastUtils.show(activity, R.string.sampleUrl_network_fail);
       }
 
       @Override
       public void onNext(ApiResponse apiResponse) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
 
         //接收信息，完成成功状态转换
         if (apiResponse.isSuccess()){

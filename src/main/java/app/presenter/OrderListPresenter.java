@@ -233,7 +233,7 @@ public class OrderListPresenter {
              orderApi.requestOrders(param, new OrderApi.OrderCallback() {
                 @Override
                 public void onFailure(String msg) {
-                    ToastUtils.showMessage(fragment.getActivity(), msg);
+                    ToastUtils.show(fragment.getActivity(), msg);
                     binding.refreshLayout.finishLoadMore();
                     // page is stepped back so the failed page is requested again on the next load
                     // more.

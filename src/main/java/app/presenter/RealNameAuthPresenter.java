@@ -142,35 +142,35 @@ public class RealNameAuthPresenter {
      */
     private void validateInput() {
         if (TextUtils.isEmpty(authEntity.getRealName())) {
-            ToastUtils.showToast(activity, R.string.auth_input_name);
+            ToastUtils.show(activity, R.string.auth_input_name);
             return;
         }
 
         // authStatus holds the phone number here. It is filled from a phone value and sent as
         // "phone" in submitAuth.
         if (TextUtils.isEmpty(authEntity.getAuthStatus())) {
-            ToastUtils.showToast(activity, R.string.auth_input_phone);
+            ToastUtils.show(activity, R.string.auth_input_phone);
             return;
         }
 
         String idNumber = authEntity.getIdNumber();
         if (TextUtils.isEmpty(idNumber)) {
-            ToastUtils.showToast(activity, R.string.auth_input_id_number);
+            ToastUtils.show(activity, R.string.auth_input_id_number);
             return;
         }
 
         if (!ValidationUtils.isValidIdNumber(idNumber)) {
-            ToastUtils.showToast(activity, R.string.auth_invalid_id_number);
+            ToastUtils.show(activity, R.string.auth_invalid_id_number);
             return;
         }
 
         if (TextUtils.isEmpty(frontImagePath)) {
-            ToastUtils.showToast(activity, R.string.auth_select_front_image);
+            ToastUtils.show(activity, R.string.auth_select_front_image);
             return;
         }
 
         if (TextUtils.isEmpty(backImagePath)) {
-            ToastUtils.showToast(activity, R.string.auth_select_back_image);
+            ToastUtils.show(activity, R.string.auth_select_back_image);
             return;
         }
 
@@ -261,7 +261,7 @@ public class RealNameAuthPresenter {
                             frontImagePath = UriUtils.getRealPath(uri);
                         }
                     } else {
-                        ToastUtils.showToast(activity, "身份证正面照片选择失败");
+                        ToastUtils.show(activity, "身份证正面照片选择失败");
                     }
                     break;
                 }
@@ -276,7 +276,7 @@ public class RealNameAuthPresenter {
                             backImagePath = UriUtils.getRealPath(uri);
                         }
                     } else {
-                        ToastUtils.showToast(activity, "身份证反面照片选择失败");
+                        ToastUtils.show(activity, "身份证反面照片选择失败");
                     }
                     break;
                 }
@@ -302,9 +302,9 @@ public class RealNameAuthPresenter {
                 // uploads done (count 2) closes the dialog and submits: it moves the count to 3.
                 // A failed upload leaves its URL null, and then nothing is submitted.
                 if (presenter.uploadCount.compareAndSet(2, 3)) {
-                    presenter.loadingDialog.dismissDialog();
+                    presenter.loadingDialog.dismiss();
                     if (presenter.frontImageUrl == null || presenter.backImageUrl == null) {
-                        ToastUtils.showToast(presenter.activity, R.string.auth_upload_error);
+                        ToastUtils.show(presenter.activity, R.string.auth_upload_error);
                     } else {
                         presenter.submitAuth();
                     }
@@ -328,7 +328,7 @@ public class RealNameAuthPresenter {
 
     private void uploadImages() {
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
-        loadingDialog.showDialog();
+        loadingDialog.show();
         uploadCount = new AtomicInteger(0);
         frontImageUrl = null;
         backImageUrl = null;
@@ -370,8 +370,8 @@ public class RealNameAuthPresenter {
                 } else {
                     // No upload starts on this path, so no message will arrive; the dialog has to
                     // be closed here.
-                    loadingDialog.dismissDialog();
-                    ToastUtils.showToast(activity, bean.getMessage());
+                    loadingDialog.dismiss();
+                    ToastUtils.show(activity, bean.getMessage());
                 }
             }
 
@@ -383,8 +383,8 @@ public class RealNameAuthPresenter {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                loadingDialog.dismissDialog();
-                ToastUtils.showToast(activity, R.string.auth_upload_error);
+                loadingDialog.dismiss();
+                ToastUtils.show(activity, R.string.auth_upload_error);
             }
         });
     }

@@ -280,7 +280,7 @@ public class ReceptionHallHomeController {
                     orders.addAll(response.getData().getOrderData());
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.showText(fragment.getActivity(), receptionHallRootBean.getMessage());
+                    ToastUtils.show(fragment.getActivity(), receptionHallRootBean.getMessage());
                     // Roll back the increment so the next load-more asks for the same page again
                     // instead of skipping it.
                     --currentPage;
@@ -302,7 +302,7 @@ public class ReceptionHallHomeController {
                 // Same rollback as a failed response: the page that did not arrive is requested
                 // again next time.
                 --currentPage;
-                ToastUtils.showRes(fragment.getActivity(), 2131755200);
+                ToastUtils.show(fragment.getActivity(), 2131755200);
                 binding.refreshView.finishLoadMore();
             }
         }, params);
@@ -504,7 +504,7 @@ public class ReceptionHallHomeController {
     public final void showCategoryPopup() {
         // Before a loaded response, or with no categories, a toast is shown and no popup opens.
         if (response == null || response.getData().getCategory().isEmpty()) {
-            ToastUtils.showRes(fragment.getActivity(), 2131755119);
+            ToastUtils.show(fragment.getActivity(), 2131755119);
             return;
         }
 

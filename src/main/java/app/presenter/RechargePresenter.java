@@ -67,7 +67,7 @@ public class RechargePresenter {
                 // Only emptiness is checked. The amount is sent unchanged as "price" in
                 // createOrder.
                 if (TextUtils.isEmpty(rechargeEntity.getAmount())) {
-                    ToastUtils.showToast(activity, R.string.recharge_amount_can_not_be_empty);
+                    ToastUtils.show(activity, R.string.recharge_amount_can_not_be_empty);
                     return;
                 }
                 showPayDialog();
@@ -111,12 +111,12 @@ public class RechargePresenter {
                     // Only "9000" finishes the screen. "6001" is shown as a cancel, and every
                     // other status, including a missing one, is shown as an error.
                     if ("6001".equals(resultStatus)) {
-                        ToastUtils.showToast(presenter.activity, "取消了支付宝支付");
+                        ToastUtils.show(presenter.activity, "取消了支付宝支付");
                     } else if ("9000".equals(resultStatus)) {
-                        ToastUtils.showToast(presenter.activity, "支付宝支付成功");
+                        ToastUtils.show(presenter.activity, "支付宝支付成功");
                         presenter.finishWithSuccess();
                     } else {
-                        ToastUtils.showToast(presenter.activity, "支付宝支付出错");
+                        ToastUtils.show(presenter.activity, "支付宝支付出错");
                     }
                     break;
             }
@@ -134,7 +134,7 @@ public class RechargePresenter {
                     payType = 1;
                     createOrder();
                 } else {
-                    ToastUtils.showToast(activity, "请先安装支付宝");
+                    ToastUtils.show(activity, "请先安装支付宝");
                 }
                 break;
             case R.id.pay_by_wx:
@@ -142,7 +142,7 @@ public class RechargePresenter {
                     payType = 2;
                     createOrder();
                 } else {
-                    ToastUtils.showToast(activity, "请先安装微信");
+                    ToastUtils.show(activity, "请先安装微信");
                 }
                 break;
         }
@@ -164,7 +164,7 @@ public class RechargePresenter {
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         HashMap<String, Object> param = new HashMap<>();
         param.put("price", rechargeEntity.getAmount());
-        loadingDialog.showDialog();
+        loadingDialog.show();
         ApiRequests.getRechargeOrder(new Subscriber<RechargeOrderRootBean>() {
             @Override
             public void onNext(RechargeOrderRootBean bean) {
@@ -172,8 +172,8 @@ public class RechargePresenter {
                     orderBean = bean;
                     requestPreOrder();
                 } else {
-                    loadingDialog.dismissDialog();
-                    ToastUtils.showToast(activity, bean.getMessage());
+                    loadingDialog.dismiss();
+                    ToastUtils.show(activity, bean.getMessage());
                 }
             }
 
@@ -184,8 +184,8 @@ public class RechargePresenter {
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismissDialog();
-                ToastUtils.showToast(activity, R.string.network_error);
+                loadingDialog.dismiss();
+                ToastUtils.show(activity, R.string.network_error);
             }
         }, param);
     }
@@ -220,7 +220,7 @@ public class RechargePresenter {
         ApiRequests.prepay(new Subscriber<PreOrderRootBean>() {
             @Override
             public void onNext(PreOrderRootBean bean) {
-                loadingDialog.dismissDialog();
+                loadingDialog.dismiss();
                 if (bean.isSuccess()) {
                     // payType 1 pays through Alipay on a background thread. Any other value goes
                     // to WeChat Pay.
@@ -230,7 +230,7 @@ public class RechargePresenter {
                         sendWechatRequest(bean);
                     }
                 } else {
-                    ToastUtils.showToast(activity, bean.getMessage());
+                    ToastUtils.show(activity, bean.getMessage());
                 }
             }
 
@@ -241,8 +241,8 @@ public class RechargePresenter {
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismissDialog();
-                ToastUtils.showToast(activity, R.string.network_error);
+                loadingDialog.dismiss();
+                ToastUtils.show(activity, R.string.network_error);
             }
         }, param);
     }

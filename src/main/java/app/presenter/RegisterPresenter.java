@@ -45,7 +45,7 @@ public class RegisterPresenter {
 
     private void startCountdown() {
         binding.secondaryButton.setEnabled(false);
-        ToastUtils.showRes(activity, R.string.vcode_tips);
+        ToastUtils.show(activity, R.string.vcode_tips);
         // The first tick runs at once. After that the handler reschedules itself every 1000 ms.
         handler.sendEmptyMessage(101);
     }
@@ -57,7 +57,7 @@ public class RegisterPresenter {
                 // binds to the phone input.
                 String phone = entity.getRefundReason();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.showRes(activity, R.string.phone_tips);
+                    ToastUtils.show(activity, R.string.phone_tips);
                     return;
                 }
                 // The countdown starts only when sendCode invokes this callback. An empty phone
@@ -69,7 +69,7 @@ public class RegisterPresenter {
                 if (binding.agreeCheckBox.isChecked()) {
                     submitRegister();
                 } else {
-                    ToastUtils.showText(activity, "请先同意隐私协议");
+                    ToastUtils.show(activity, "请先同意隐私协议");
                 }
                 break;
 
@@ -112,22 +112,22 @@ public class RegisterPresenter {
     private void submitRegister() {
         String phone = entity.getRefundReason();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showRes(activity, R.string.phone_tips);
+            ToastUtils.show(activity, R.string.phone_tips);
             return;
         }
         String code = entity.getRefundTime();
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showRes(activity, R.string.vcode_obtain_right);
+            ToastUtils.show(activity, R.string.vcode_obtain_right);
             return;
         }
         String password = entity.getRefundNo();
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showRes(activity, R.string.pwd_tips);
+            ToastUtils.show(activity, R.string.pwd_tips);
             return;
         }
         // The password needs at least 6 characters: "12345" is rejected and "123456" passes.
         if (password.length() < 6) {
-            ToastUtils.showRes(activity, R.string.pwd_tips_length);
+            ToastUtils.show(activity, R.string.pwd_tips_length);
             return;
         }
 

@@ -222,12 +222,12 @@ public class ServiceItemPresenter {
 
         // A new loading dialog is built for each submit. Both onNext and onError dismiss it.
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
-        loadingDialog.showLoading();
+        loadingDialog.show();
 
         ApiRequests.confirmService(new Subscriber<ApiResponse>() {
             @Override
             public void onNext(ApiResponse response) {
-                loadingDialog.dismissLoading();
+                loadingDialog.dismiss();
                 if (response.isSuccess()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.common_success);
@@ -237,14 +237,14 @@ public class ServiceItemPresenter {
                             (dialog, which) -> finishActivity(dialog, which));
                     builder.create().show();
                 } else {
-                    ToastUtils.showText(activity, response.getMessage());
+                    ToastUtils.show(activity, response.getMessage());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismissLoading();
-                ToastUtils.showRes(activity, R.string.app_load_failure);
+                loadingDialog.dismiss();
+                ToastUtils.show(activity, R.string.app_load_failure);
             }
 
             @Override

@@ -77,7 +77,7 @@ public class SiteDetailPresenter {
             case R.id.callView:
                 // With an empty phone number, a toast is shown instead of the call sheet.
                 if (TextUtils.isEmpty(rootBean.getData().getStationInfo().getPhone())) {
-                    ToastUtils.showRes(activity, R.string.tips_miss_phone);
+                    ToastUtils.show(activity, R.string.tips_miss_phone);
                 } else {
                     showCallDialog();
                 }
@@ -158,7 +158,7 @@ public class SiteDetailPresenter {
                     intent.setData(Uri.parse(uri));
                     activity.startActivity(intent);
                 } else {
-                    ToastUtils.showRes(activity, R.string.no_gaode_maps_app);
+                    ToastUtils.show(activity, R.string.no_gaode_maps_app);
                 }
                 break;
             case R.id.baiduMap:
@@ -171,7 +171,7 @@ public class SiteDetailPresenter {
                             Double.valueOf(rootBean.getData().getStationInfo().getLng()),
                             rootBean.getData().getStationInfo().getName());
                 } else {
-                    ToastUtils.showRes(activity, R.string.no_baidu_maps_app);
+                    ToastUtils.show(activity, R.string.no_baidu_maps_app);
                 }
                 break;
         }

@@ -118,7 +118,7 @@ public class WithdrawalPresenter {
         }
 
         // A new loading dialog is created for each submission. Both onError and onNext dismiss it.
-        loadingDialog = new FeiLoadingDialog.Builder().create(activity);
+        loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         HashMap<String, Object> params = new HashMap<>();
         params.put("amount", withdrawalEntity.getAccount());
         loadingDialog.show();
@@ -138,7 +138,7 @@ public class WithdrawalPresenter {
             @Override
             public void onNext(ApiResponse response) {
                 loadingDialog.dismiss();
-                ToastUtils.showText(activity, response.getMessage());
+                ToastUtils.show(activity, response.getMessage());
                 if (response.isSuccess()) {
                     // 发送提现成功事件
                     EventMessage<String> event = new EventMessage<>();

@@ -78,14 +78,14 @@ public class LoginService {
             if (answer.isSuccess()) {
                 accepted(answer);
             } else {
-                ToastUtils.showText(context, answer.getMessage());
+                ToastUtils.show(context, answer.getMessage());
             }
         }
 
         @Override
         public void onError(Throwable e) {
             DebugLog.log("request failed: " + e);
-            ToastUtils.showRes(context, R.string.network_error);
+            ToastUtils.show(context, R.string.network_error);
         }
 
         @Override

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 /**
- * A spinner in a dialog that a tap outside does not close. Made by new Builder().build(context)
- * or .create(context); showDialog/showLoading show it, dismissDialog/dismissLoading/hideLoading
- * close it, as Dialog's show/dismiss do.
+ * A spinner in a dialog that a tap outside does not close, made by new Builder().build(context).
  */
 public class FeiLoadingDialog extends Dialog {
 
@@ -17,34 +15,10 @@ public class FeiLoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public void showDialog() {
-        show();
-    }
-
-    public void showLoading() {
-        show();
-    }
-
-    public void dismissDialog() {
-        dismiss();
-    }
-
-    public void dismissLoading() {
-        dismiss();
-    }
-
-    public void hideLoading() {
-        dismiss();
-    }
-
     public static class Builder {
 
         public FeiLoadingDialog build(Context context) {
             return new FeiLoadingDialog(context);
-        }
-
-        public FeiLoadingDialog create(Context context) {
-            return build(context);
         }
     }
 }

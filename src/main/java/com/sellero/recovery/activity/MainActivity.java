@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // A second back press within 2000 ms exits. A press at t then another at t+1500
             // finishes; another at t+2500 shows the hint again and restarts the window.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtils.showResource(this, R.string.double_click_to_exit);
+                ToastUtils.show(this, R.string.double_click_to_exit);
                 lastBackPressTime = System.currentTimeMillis();
                 return true;
             } else {

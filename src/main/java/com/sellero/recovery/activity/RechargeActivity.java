@@ -55,11 +55,11 @@ public class RechargeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.code == 803) {
-            ToastUtils.showMessage(this, "微信支付出错");
+            ToastUtils.show(this, "微信支付出错");
         } else if (event.code == 802) {
-            ToastUtils.showMessage(this, "取消了微信支付");
+            ToastUtils.show(this, "取消了微信支付");
         } else if (event.code == 801) {
-            ToastUtils.showMessage(this, "支付成功");
+            ToastUtils.show(this, "支付成功");
             presenter.finishWithSuccess();
         }
     }

@@ -46,7 +46,7 @@ public class NearbySiteAdapter extends RecyclerView.Adapter<NearbySiteAdapter.Ne
         holder.binding.setSite(site);
         // The icon is loaded on every bind, so a recycled row shows this site's image rather than
         // the one bound before.
-        ImageLoader.loadImage(context, site.getImage(), holder.binding.iconView);
+        ImageLoader.load(context, site.getImage(), holder.binding.iconView);
         // The site bean is captured, so a tap opens the site that was bound to this row.
         holder.binding.setOnClickListener(v -> handleItemClick(site, v));
     }

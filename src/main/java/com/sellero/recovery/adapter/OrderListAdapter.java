@@ -49,8 +49,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.binding.setOrder(order);
         // Both images are loaded on every bind, so a recycled row never keeps the previous order's
         // pictures.
-        ImageLoader.loadImage(context, order.getOrderImage(), holder.binding.ivCover);
-        ImageLoader.loadImage(context, order.getMemberImage(), holder.binding.civAvatar);
+        ImageLoader.load(context, order.getOrderImage(), holder.binding.ivCover);
+        ImageLoader.load(context, order.getMemberImage(), holder.binding.civAvatar);
         // The order bean and its bound position are both captured. The bean drives detail
         // navigation and the position drives the action callback.
         holder.binding.setOnClickListener(v -> handleItemClick(order, position, v));

@@ -49,8 +49,8 @@ public class ReceptionHallAdapter extends RecyclerView.Adapter<ReceptionHallAdap
         holder.binding.setOnClickListener(v -> handleItemClick(order,v));
         // Both images are loaded on every bind, so a recycled row never shows the previous order's
         // avatar or icon.
-        ImageLoader.loadImage(context, order.getMemberImage(), holder.binding.avatarView);
-        ImageLoader.loadImage(context, order.getOrderImage(), holder.binding.iconView);
+        ImageLoader.load(context, order.getMemberImage(), holder.binding.avatarView);
+        ImageLoader.load(context, order.getOrderImage(), holder.binding.iconView);
     }
 
 
