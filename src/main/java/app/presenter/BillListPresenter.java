@@ -38,8 +38,8 @@ public class BillListPresenter {
 
     private AppCompatActivity activity;
     private BillBinding binding;
-    private List<BillListRootBean.BillBean> billAdapter;
-    private BillListAdapter billAdapter2;
+    private List<BillListRootBean.BillBean> bills;
+    private BillListAdapter billAdapter;
 
     public BillListPresenter(BillBinding binding, AppCompatActivity activity) {
         this.binding = binding;
@@ -59,15 +59,15 @@ public class BillListPresenter {
      * Calling this again replaces both the list and the adapter.
      */
     public void setUpRecycler() {
-        billAdapter = new ArrayList<>();
-        billAdapter2 = new BillListAdapter(billAdapter, activity);
+        bills = new ArrayList<>();
+        billAdapter = new BillListAdapter(bills, activity);
         RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         // Replaces the default divider of DividerItemDecoration with the app's gap drawable.
         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.gap_divider_item);
         ((DividerItemDecoration) itemDecoration).setDrawable(drawable);
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(billAdapter2);
+        binding.recyclerView.setAdapter(billAdapter);
         // 上拉加载更多
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMoreRequested);
         // 下拉刷新
@@ -110,9 +110,9 @@ public class BillListPresenter {
                         binding.stateView.setViewState(0);
                         totalPages = rootBean.getData().getCount();
                         // 清空再添加
-                        billAdapter.clear();
-                        billAdapter.addAll(rootBean.getData().getBillsData());
-                        billAdapter2.notifyDataSetChanged();
+                        bills.clear();
+                        bills.addAll(rootBean.getData().getBillsData());
+                        billAdapter.notifyDataSetChanged();
                     } else {
                         // 空白页面
                         binding.stateView.setViewState(2);
@@ -154,8 +154,8 @@ public class BillListPresenter {
                 binding.refreshLayout.finishLoadMore();
                 // A failed response and an empty extra page both switch to the error state (1).
                 if (rootBean.isSuccess() && !rootBean.getData().getBillsData().isEmpty()) {
-                    billAdapter.addAll(rootBean.getData().getBillsData());
-                    billAdapter2.notifyDataSetChanged();
+                    bills.addAll(rootBean.getData().getBillsData());
+                    billAdapter.notifyDataSetChanged();
                 } else {
                     binding.stateView.setViewState(1);
                 }

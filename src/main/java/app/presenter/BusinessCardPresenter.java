@@ -39,10 +39,10 @@ public class BusinessCardPresenter {
     private BusinessCardAdapter cardAdapter;
     private List<BusinessCardInfo> cards;
 
-    private ImageView firstTabIcon;
-    private ImageView secondTabIcon;
-    private TextView firstTabTitle;
-    private TextView secondTabTitle;
+    private ImageView errorRetryIcon;
+    private ImageView emptyRetryIcon;
+    private TextView errorText;
+    private TextView emptyText;
 
     /**
      * qrCard is created once and stays at index 0, which notifyItemChanged(0) in loadQrCode relies
@@ -67,7 +67,7 @@ public class BusinessCardPresenter {
      * Shared by the error-page retry button and the blank-page icon. Both restart from the QR
      * code, not from the list.
      */
-    private void onTabClick(View v) {
+    private void onRetryClick(View v) {
         switch (v.getId()) {
             default:
                 break;
@@ -110,7 +110,7 @@ public class BusinessCardPresenter {
             @Override
             public void onError(Throwable e) {
                 binding.stateView.setViewState(1);
-                firstTabTitle.setText(R.string.get_qrcode_fail);
+                errorText.setText(R.string.get_qrcode_fail);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class BusinessCardPresenter {
                 if (rootBean.isSuccess()) {
                     if (TextUtils.isEmpty(rootBean.getData().getQrCodeUrl())) {
                         binding.stateView.setViewState(2);
-                        secondTabTitle.setText(R.string.retry_add_bank_card);
+                        emptyText.setText(R.string.retry_add_bank_card);
                     } else {
                         binding.stateView.setViewState(0);
                         // The QR URL is stored through setTitle on qrCard.
@@ -128,14 +128,14 @@ public class BusinessCardPresenter {
                     }
                 } else {
                     binding.stateView.setViewState(1);
-                    firstTabTitle.setText(rootBean.getMessage());
+                    errorText.setText(rootBean.getMessage());
                 }
             }
         });
     }
 
     /**
-     * Builds the header, wires both state pages to onTabClick, and creates the fixed cards before
+     * Builds the header, wires both state pages to onRetryClick, and creates the fixed cards before
      * the first load. All views used by the callbacks are looked up here.
      */
     public void initView() {
@@ -145,16 +145,16 @@ public class BusinessCardPresenter {
         binding.setData(item);
 
         // 错误页和空白页的重试点击事件（状态页：0 内容，1 错误，2 空白，3 加载中）
-        View.OnClickListener tabClickListener = this::onTabClick;
+        View.OnClickListener retryListener = this::onRetryClick;
         View errorView = binding.stateView.getView(1);
-        firstTabIcon = errorView.findViewById(R.id.empty_retry_button);
-        firstTabIcon.setOnClickListener(tabClickListener);
-        firstTabTitle = errorView.findViewById(R.id.empty_text);
+        errorRetryIcon = errorView.findViewById(R.id.empty_retry_button);
+        errorRetryIcon.setOnClickListener(retryListener);
+        errorText = errorView.findViewById(R.id.empty_text);
 
         View emptyView = binding.stateView.getView(2);
-        secondTabIcon = emptyView.findViewById(R.id.tab_1_icon);
-        secondTabIcon.setOnClickListener(tabClickListener);
-        secondTabTitle = emptyView.findViewById(R.id.tab_1_text);
+        emptyRetryIcon = emptyView.findViewById(R.id.tab_1_icon);
+        emptyRetryIcon.setOnClickListener(retryListener);
+        emptyText = emptyView.findViewById(R.id.tab_1_text);
 
         // 卡片类型：1 二维码，2 统计，3 推广，4 用户，5 分享链接
         qrCard = new BusinessCardInfo();

@@ -140,8 +140,8 @@ public class ChangePhonePresenter {
             return;
         }
 
-        String auth = phoneEntity.getVerifyCode();
-        if (TextUtils.isEmpty(auth)) {
+        String code = phoneEntity.getVerifyCode();
+        if (TextUtils.isEmpty(code)) {
             ToastUtils.show(activity, R.string.auth_code_error);
             return;
         }
@@ -153,7 +153,7 @@ public class ChangePhonePresenter {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("code", auth);
+        params.put("code", code);
 
         // 校验短信验证码，并更新联系方式
         ApiRequests.updatePhone(new Subscriber<ApiResponse>() {
@@ -207,29 +207,29 @@ public class ChangePhonePresenter {
      * 设置按钮倒数60后可以重新发送
      */
     private static class CountdownHandler extends Handler {
-        private WeakReference<ChangePhonePresenter> activityRef;
+        private WeakReference<ChangePhonePresenter> presenterRef;
 
-        CountdownHandler(ChangePhonePresenter activity) {
-            activityRef = new WeakReference<>(activity);
+        CountdownHandler(ChangePhonePresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
             // Only message 888 drives the countdown; any other message is ignored.
             if (msg.what == 888) {
-                ChangePhonePresenter activity = activityRef.get();
-                if (activity == null) {
+                ChangePhonePresenter presenter = presenterRef.get();
+                if (presenter == null) {
                     // The page is gone: the countdown stops and starts from 60 next time.
                     countdownSeconds = 60;
                 } else if (countdownSeconds > 1) {
                     countdownSeconds--;
-                    activity.binding.sendCodeButton.setText(activity.activity.getString(
+                    presenter.binding.sendCodeButton.setText(presenter.activity.getString(
                             R.string.retry_after_seconds, String.valueOf(countdownSeconds)));
-                    activity.countdownHandler.sendEmptyMessageDelayed(888, 1000L);
+                    presenter.countdownHandler.sendEmptyMessageDelayed(888, 1000L);
                 } else {
                     countdownSeconds = 60;
-                    activity.binding.sendCodeButton.setEnabled(true);
-                    activity.binding.sendCodeButton.setText(R.string.send_code);
+                    presenter.binding.sendCodeButton.setEnabled(true);
+                    presenter.binding.sendCodeButton.setText(R.string.send_code);
                 }
             }
         }

@@ -52,22 +52,22 @@ public class ContractCommunityPresenter {
         this.binding = binding;
     }
 
-    public ImageView button1;
-    public ImageView button2;
+    public ImageView errorRetryIcon;
+    public ImageView emptyRetryIcon;
 
     public void init() {
         // view states: 0 content, 1 error, 2 empty, 3 loading
-        button1 = (ImageView) binding.multiStateView.getView(1).findViewById(2131230940);
-        button1.setOnClickListener(v -> onClick(v));
-        button2 = (ImageView) binding.multiStateView.getView(2).findViewById(2131230934);
-        button2.setOnClickListener(v -> onClick(v));
+        errorRetryIcon = (ImageView) binding.multiStateView.getView(1).findViewById(2131230940);
+        errorRetryIcon.setOnClickListener(v -> onRetryClick(v));
+        emptyRetryIcon = (ImageView) binding.multiStateView.getView(2).findViewById(2131230934);
+        emptyRetryIcon.setOnClickListener(v -> onRetryClick(v));
         // The binding's listener handles several views. Only confirmButton submits.
         binding.setOnClickListener(v -> onConfirmClick(v));
 
         loadCommunityData();
     }
 
-    private void onClick(View v) {
+    private void onRetryClick(View v) {
         int id = v.getId();
         // Either of these two view ids reloads the data. Any other id is ignored.
         if (id == 2131230940 || id == 2131230934) {
@@ -97,11 +97,11 @@ public class ContractCommunityPresenter {
             }
 
             @Override
-            public void onNext(ContractCommunityRootBean o) {
-                if (o.isSuccess()) {
+            public void onNext(ContractCommunityRootBean response) {
+                if (response.isSuccess()) {
                     // communityData is replaced only on success, so a failed reload keeps the
                     // earlier data.
-                    communityData = o;
+                    communityData = response;
                     binding.multiStateView.setViewState(0);
                     refreshCommunities();
                 } else {
@@ -167,14 +167,14 @@ public class ContractCommunityPresenter {
             builder.setTitle(R.string.notice);
             builder.setMessage(R.string.start_yapam_pay_desc);
             builder.setNegativeButton(R.string.btn_cancel, null);
-            builder.setPositiveButton(R.string.btn_confirm, (dialog, which) -> onConfirmDialog(dialog, which));
+            builder.setPositiveButton(R.string.btn_confirm, (dialog, which) -> onEmptySelectionConfirm(dialog, which));
             builder.create().show();
         } else {
             submitChoice();
         }
     }
 
-    private void onConfirmDialog(DialogInterface dialog, int which) {
+    private void onEmptySelectionConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
         submitChoice();
     }
@@ -208,7 +208,7 @@ public class ContractCommunityPresenter {
                     builder.setMessage(response.getMessage());
                     // Only this success dialog closes the screen. A failed save keeps the user
                     // here to try again.
-                    builder.setNegativeButton(R.string.btn_confirm, (dialog, which) -> onDialogConfirm(dialog, which));
+                    builder.setNegativeButton(R.string.btn_confirm, (dialog, which) -> onSubmitSuccessConfirm(dialog, which));
                     builder.create().show();
                 } else {
                     ToastUtils.show(activity, response.getMessage());
@@ -217,7 +217,7 @@ public class ContractCommunityPresenter {
         }, param);
     }
 
-    private void onDialogConfirm(DialogInterface dialog, int which) {
+    private void onSubmitSuccessConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
         activity.finish();
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

@@ -32,7 +32,7 @@ public class FindPasswordPresenter {
 
     public RFEntity form;
 
-    public LoginService repository;
+    public LoginService loginService;
 
     public FindPasswordPresenter(FindPasswordBinding binding, AppCompatActivity activity) {
         this.binding = binding;
@@ -51,7 +51,7 @@ public class FindPasswordPresenter {
 
     public void init() {
         form = new RFEntity();
-        repository = new LoginService(activity);
+        loginService = new LoginService(activity);
         binding.setOnClickListener(v -> onClick(v));
         binding.setEntity(form);
     }
@@ -72,7 +72,7 @@ public class FindPasswordPresenter {
         // The phone number is read from the refundReason field. submitReset sends that same field
         // as phone.
         String phoneNumber = form.getRefundReason();
-        repository.sendCode(phoneNumber, () -> startCountdown());
+        loginService.sendCode(phoneNumber, () -> startCountdown());
     }
 
     public final void submitReset() {
@@ -85,7 +85,7 @@ public class FindPasswordPresenter {
         params.put("phone", form.getRefundReason());
         params.put("password", form.getRefundNo());
         params.put("code", form.getRefundTime());
-        repository.resetPassword(params, () -> showResetSuccess());
+        loginService.resetPassword(params, () -> showResetSuccess());
     }
 
     private void showResetSuccess() {
@@ -111,31 +111,31 @@ public class FindPasswordPresenter {
 
     public static class CountdownHandler extends Handler {
 
-        public WeakReference<FindPasswordPresenter> activityRef;
+        public WeakReference<FindPasswordPresenter> presenterRef;
 
-        public CountdownHandler(FindPasswordPresenter activity) {
-            activityRef = new WeakReference<>(activity);
+        public CountdownHandler(FindPasswordPresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
-            FindPasswordPresenter activity;
+            FindPasswordPresenter presenter;
             // Other message codes are ignored. Ticks stop once the presenter has been collected.
-            if (msg.what == 101 && (activity = activityRef.get()) != null) {
+            if (msg.what == 101 && (presenter = presenterRef.get()) != null) {
                 // Each tick shows the current value, disables the button and schedules the next
                 // tick 1000 ms later. Values 60 down to 1 are shown, then the button is enabled
                 // again and countdown goes back to 60.
                 if (countdown > 0) {
-                    activity.binding.nextButton.setText(
-                            activity.getActivity().getString(R.string.code_countdown, String.valueOf(countdown)));
-                    activity.binding.nextButton.setEnabled(false);
-                    activity.getTimerHandler().sendEmptyMessageDelayed(101, 1000L);
+                    presenter.binding.nextButton.setText(
+                            presenter.getActivity().getString(R.string.code_countdown, String.valueOf(countdown)));
+                    presenter.binding.nextButton.setEnabled(false);
+                    presenter.getTimerHandler().sendEmptyMessageDelayed(101, 1000L);
                     countdown--;
                 } else {
                     countdown = 60;
-                    activity.getBinding().nextButton.setText(
-                            activity.getActivity().getString(R.string.btn_send_code));
-                    activity.getBinding().nextButton.setEnabled(true);
+                    presenter.getBinding().nextButton.setText(
+                            presenter.getActivity().getString(R.string.btn_send_code));
+                    presenter.getBinding().nextButton.setEnabled(true);
                 }
             }
         }

@@ -48,7 +48,7 @@ public class IndexPresenter {
 
     public Fragment fragment;
 
-    public TextView titleText;
+    public TextView errorText;
 
     public IndexRootBean data;
 
@@ -58,7 +58,7 @@ public class IndexPresenter {
     public FeiViewPagerAdapter bannerAdapter;
     public List<View> bannerViews;
 
-    public ImageView bannerImage;
+    public ImageView retryIcon;
 
     public IndexPresenter(IndexBinding binding, Fragment fragment) {
         this.binding = binding;
@@ -76,30 +76,29 @@ public class IndexPresenter {
         // view shown in the error state (1)
         View errorView = binding.multiStateView.getView(1);
 
-        // bannerImage holds the error view's retry control, and titleText holds its message text.
-        bannerImage = errorView.findViewById(R.id.refresh);
-        titleText = errorView.findViewById(R.id.error_content);
-        bannerImage.setOnClickListener(this::onRetryClick);
+        retryIcon = errorView.findViewById(R.id.refresh);
+        errorText = errorView.findViewById(R.id.error_content);
+        retryIcon.setOnClickListener(this::onRetryClick);
 
         // Screen width minus three 15dp gaps, halved. At 1080px and density 3: (1080 - 3*45) / 2 =
         // 472px. Each of the four tiles below gets this as its height.
         final int itemWidth = (DensityUtil.getScreenWidth(AppContextHolder.getContext()) - DensityUtil.dp2px(AppContextHolder.getContext(), 15) * 3) / 2;
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.secondItemLayout.getLayoutParams();
-        layoutParams1.height = itemWidth;
-        binding.secondItemLayout.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams secondItemParams = (LinearLayout.LayoutParams) binding.secondItemLayout.getLayoutParams();
+        secondItemParams.height = itemWidth;
+        binding.secondItemLayout.setLayoutParams(secondItemParams);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) binding.thirdItemLayout.getLayoutParams();
-        layoutParams2.height = itemWidth;
-        binding.thirdItemLayout.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams thirdItemParams = (LinearLayout.LayoutParams) binding.thirdItemLayout.getLayoutParams();
+        thirdItemParams.height = itemWidth;
+        binding.thirdItemLayout.setLayoutParams(thirdItemParams);
 
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) binding.fourthItemLayout.getLayoutParams();
-        layoutParams3.height = itemWidth;
-        binding.fourthItemLayout.setLayoutParams(layoutParams3);
+        LinearLayout.LayoutParams fourthItemParams = (LinearLayout.LayoutParams) binding.fourthItemLayout.getLayoutParams();
+        fourthItemParams.height = itemWidth;
+        binding.fourthItemLayout.setLayoutParams(fourthItemParams);
 
-        LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) binding.firstItemLayout.getLayoutParams();
-        layoutParams4.height = itemWidth;
-        binding.firstItemLayout.setLayoutParams(layoutParams4);
+        LinearLayout.LayoutParams firstItemParams = (LinearLayout.LayoutParams) binding.firstItemLayout.getLayoutParams();
+        firstItemParams.height = itemWidth;
+        binding.firstItemLayout.setLayoutParams(firstItemParams);
 
         binding.setOnClickListener(this::onMenuClick);
 
@@ -124,11 +123,11 @@ public class IndexPresenter {
         });
 
 
-        LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) binding.iconView.getLayoutParams();
+        LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) binding.iconView.getLayoutParams();
         // Multiplying by 8 before dividing by 23 keeps the fraction. At 1080px and density 3:
         // (1080 - 90) * 8 / 23 = 344px.
-        layoutParams5.height = (DensityUtil.getScreenWidth(AppContextHolder.getContext()) - DensityUtil.dp2px(AppContextHolder.getContext(), 30)) * 8 / 23;
-        binding.iconView.setLayoutParams(layoutParams5);
+        iconParams.height = (DensityUtil.getScreenWidth(AppContextHolder.getContext()) - DensityUtil.dp2px(AppContextHolder.getContext(), 30)) * 8 / 23;
+        binding.iconView.setLayoutParams(iconParams);
 
         // loading state
         binding.multiStateView.setViewState(3);
@@ -230,7 +229,7 @@ public class IndexPresenter {
                 binding.multiStateView.setViewState(1);
                 // Network errors show a fixed message. Server failures show the server's message
                 // instead.
-                titleText.setText(fragment.getString(2131755194, "首页加载失败"));
+                errorText.setText(fragment.getString(2131755194, "首页加载失败"));
             }
 
             @Override
@@ -271,7 +270,7 @@ public class IndexPresenter {
                 } else {
                     // error state
                     binding.multiStateView.setViewState(1);
-                    titleText.setText(fragment.getString(2131755194, indexRootBean.getMessage()));
+                    errorText.setText(fragment.getString(2131755194, indexRootBean.getMessage()));
                 }
             }
         }, params);
@@ -300,12 +299,12 @@ public class IndexPresenter {
                 final ImageView imageView =
                         (ImageView) LayoutInflater.from(AppContextHolder.getContext()).inflate(2131427402, null, false);
 
-                ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams bannerParams = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                layoutParams1.width = newWidth;
-                layoutParams1.height = newHeight;
-                imageView.setLayoutParams(layoutParams1);
+                bannerParams.width = newWidth;
+                bannerParams.height = newHeight;
+                imageView.setLayoutParams(bannerParams);
 
                 ImageLoader.load(fragment.getActivity(), data.getData().getBannerData().get(i).getImage(), imageView);
                 bannerViews.add(imageView);

@@ -40,7 +40,7 @@ public class NearbySitePresenter {
     public NearbyRecyclingSitListBinding binding;
     public List<NearbySiteListRootBean.NearbySiteListBean> sites;
     public NearbySiteAdapter adapter;
-    public LocationPoint locator;
+    public LocationPoint location;
     public AppCompatActivity activity;
 
 
@@ -80,11 +80,11 @@ public class NearbySitePresenter {
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        // Without a saved location no request is made. Every load below reads locator, so it must
+        // Without a saved location no request is made. Every load below reads location, so it must
         // be non-null before any of them runs.
-        locator = LocalStorage.getSavedLocation();
+        location = LocalStorage.getSavedLocation();
 
-        if (locator == null) {
+        if (location == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.title_tip);
             builder.setMessage(R.string.err_location_not_enabled);
@@ -111,8 +111,8 @@ public class NearbySitePresenter {
         pageCount = 1;
 
         HashMap<String, Object> param = new HashMap<>();
-        param.put("lat", locator.getLatitude());
-        param.put("lng", locator.getLongitude());
+        param.put("lat", location.getLatitude());
+        param.put("lng", location.getLongitude());
         param.put("page", page);
         param.put("pageSize", 20);
 
@@ -165,8 +165,8 @@ public class NearbySitePresenter {
             // time.
             page++;
             HashMap<String, Object> param = new HashMap<>();
-            param.put("lat", locator.getLatitude());
-            param.put("lng", locator.getLongitude());
+            param.put("lat", location.getLatitude());
+            param.put("lng", location.getLongitude());
             param.put("page", page);
             param.put("pageSize", 20);
 

@@ -94,12 +94,12 @@ public class OrderCommentPresenter {
                     if (commentArray != null && commentArray.length > 0) {
                         List<FeiMediaBean> feiMediaBeans = new ArrayList<>();
                         for (int i = 0; i < commentArray.length; i++) {
-                            FeiMediaBean bean1 = new FeiMediaBean();
+                            FeiMediaBean media = new FeiMediaBean();
                             // Every comment image becomes a media item of type 2. No other type is
                             // produced here.
-                            bean1.setType(2);
-                            bean1.setUrl(commentArray[i]);
-                            feiMediaBeans.add(bean1);
+                            media.setType(2);
+                            media.setUrl(commentArray[i]);
+                            feiMediaBeans.add(media);
                         }
                         FeiMediaAdapter adapter = new FeiMediaAdapter(feiMediaBeans, activity);
                         // The decoration's span of 3 must match the GridLayoutManager's span

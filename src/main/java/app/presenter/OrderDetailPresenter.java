@@ -196,8 +196,8 @@ public class OrderDetailPresenter {
               feiMediaBeans.add(bean);
             }
             //每行显示3个条目
-            GridLayoutManager spanCount = new GridLayoutManager(activity, 3);
-            binding.itemList.setLayoutManager(spanCount);
+            GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
+            binding.itemList.setLayoutManager(layoutManager);
             // loadOrderDetail runs again on retry and after payment. Removing the decoration
             // before adding it keeps the spacing from stacking on every reload.
             binding.itemList.removeItemDecoration(itemDecoration);
@@ -436,25 +436,25 @@ public class OrderDetailPresenter {
       }
 
       @Override
-      public void onNext(PreOrderRootBean orderDetailBeanApiResponse) {
+      public void onNext(PreOrderRootBean prepayResponse) {
         loadingDialog.dismiss();
-        if(orderDetailBeanApiResponse.isSuccess()){
+        if(prepayResponse.isSuccess()){
           // A completed prepay means nothing remains to pay, so the screen only reloads.
-          if (!orderDetailBeanApiResponse.getData().isComplete()){//等待支付
+          if (!prepayResponse.getData().isComplete()){//等待支付
             // payType is set by onPayTypeClick just before requestPrepay; 1 selects Alipay and any
             // other value selects WeChat.
             if (payType == 1) {
               //表示支付宝支付
-              startAlipay(orderDetailBeanApiResponse);
+              startAlipay(prepayResponse);
             } else {//表示微信支付
-              startWxPay(orderDetailBeanApiResponse);
+              startWxPay(prepayResponse);
             }
           }else{//预支付完成，直接刷新界面
             loadOrderDetail();
           }
 
         }else{
-          ToastUtils.show(activity, orderDetailBeanApiResponse.getMessage());
+          ToastUtils.show(activity, prepayResponse.getMessage());
         }
       }
 
@@ -466,25 +466,25 @@ public class OrderDetailPresenter {
     }, data);
   }
 
-  public final void startAlipay(PreOrderRootBean orderDetailBeanApiResponse){
+  public final void startAlipay(PreOrderRootBean prepayResponse){
     // alipayPay runs on its own thread and never touches views. It hands its result to payHandler,
     // which handles it on the handler's looper.
-    Runnable runnable = () -> alipayPay(orderDetailBeanApiResponse);
+    Runnable runnable = () -> alipayPay(prepayResponse);
     Thread thread = new Thread(runnable);
     thread.start();
   }
 
-  public final void startWxPay(PreOrderRootBean orderDetailBeanApiResponse) {
+  public final void startWxPay(PreOrderRootBean prepayResponse) {
       PayReq wxPayRequest = new PayReq();
-      wxPayRequest.appId = orderDetailBeanApiResponse.getData().getAppid();
-      wxPayRequest.partnerId = orderDetailBeanApiResponse.getData().getPartnerid();
-      wxPayRequest.prepayId = orderDetailBeanApiResponse.getData().getPrepayid();
+      wxPayRequest.appId = prepayResponse.getData().getAppid();
+      wxPayRequest.partnerId = prepayResponse.getData().getPartnerid();
+      wxPayRequest.prepayId = prepayResponse.getData().getPrepayid();
       // The package field is the fixed string "Sign=WXPay". The other fields are copied from the
       // prepay response.
       wxPayRequest.packageValue = "Sign=WXPay";
-      wxPayRequest.nonceStr = orderDetailBeanApiResponse.getData().getNoncestr();
-      wxPayRequest.timeStamp = orderDetailBeanApiResponse.getData().getTimestamp();
-      wxPayRequest.sign = orderDetailBeanApiResponse.getData().getSign();
+      wxPayRequest.nonceStr = prepayResponse.getData().getNoncestr();
+      wxPayRequest.timeStamp = prepayResponse.getData().getTimestamp();
+      wxPayRequest.sign = prepayResponse.getData().getSign();
       wxApi.sendReq(wxPayRequest);//开始微信支付
   }
 
@@ -575,28 +575,28 @@ public class OrderDetailPresenter {
   }
 
   public static class PayResultHandler extends Handler {
-    public WeakReference<OrderDetailPresenter> outerRef;
+    public WeakReference<OrderDetailPresenter> presenterRef;
 
-    public PayResultHandler(OrderDetailPresenter outer) {
-      outerRef = new WeakReference<>(outer);
+    public PayResultHandler(OrderDetailPresenter presenter) {
+      presenterRef = new WeakReference<>(presenter);
     }
 
     @Override
     public void handleMessage(@NonNull Message msg) {
       int event = msg.what;
-      OrderDetailPresenter outer = outerRef.get();
+      OrderDetailPresenter presenter = presenterRef.get();
       if (event == 829) {//支付宝支付结果
         HashMap<String, String> result = (HashMap<String, String>) msg.obj;
         String resultStatus = result.get("resultStatus");
         // Only 9000 triggers a reload through onPaySuccess. Any status other than 6001 and 9000 is
         // reported as a payment error.
         if ("6001".equals(resultStatus)) {
-          ToastUtils.show(outer.activity, "取消了支付宝支付");
+          ToastUtils.show(presenter.activity, "取消了支付宝支付");
         } else if ("9000".equals(resultStatus)) {
-          ToastUtils.show(outer.activity, "支付宝支付成功");
-          outer.onPaySuccess();
+          ToastUtils.show(presenter.activity, "支付宝支付成功");
+          presenter.onPaySuccess();
         } else {
-          ToastUtils.show(outer.activity, "支付宝支付出错");
+          ToastUtils.show(presenter.activity, "支付宝支付出错");
         }
       }
     }
@@ -821,8 +821,8 @@ public class OrderDetailPresenter {
     }, data);
   }
 
-  private void alipayPay(PreOrderRootBean orderDetailBeanApiResponse){
-    String orderInfo = orderDetailBeanApiResponse.getData().getAlipayStr();
+  private void alipayPay(PreOrderRootBean prepayResponse){
+    String orderInfo = prepayResponse.getData().getAlipayStr();
     boolean rawAsPackage = true;
     AlipayTask aliPay = new AlipayTask(activity);
     Map<String, String> result = aliPay.pay(orderInfo, rawAsPackage);

@@ -37,8 +37,8 @@ public class OrderListPresenter {
     public int page = 1;
     public int pageCount = 1;
     public OrderSubBinding binding;
-    public ImageView firstTabIcon, secondTabIcon;
-    public TextView firstTabText, secondTabText;
+    public ImageView errorIcon, emptyIcon;
+    public TextView errorText, emptyText;
     public String orderStatus;
 
     public List<OrderBean> orders;
@@ -69,13 +69,13 @@ public class OrderListPresenter {
     /**
      * Both retry taps reload the first page and show the loading state.
      */
-    private void onFirstTabClick(View view) {
+    private void onErrorRetryClick(View view) {
         // 3: loading state
         binding.multiStateView.setViewState(3);
         loadOrders(refreshCallback);
     }
 
-    private void onSecondTabClick(View view) {
+    private void onEmptyRetryClick(View view) {
         binding.multiStateView.setViewState(3);
         loadOrders(refreshCallback);
     }
@@ -132,16 +132,16 @@ public class OrderListPresenter {
         binding.recyclerView.setAdapter(adapter);
 
         // 1: error state view
-        View firstTabView = binding.multiStateView.getView(1);
-        firstTabIcon = firstTabView.findViewById(R.id.error_icon);
-        firstTabIcon.setOnClickListener(this::onFirstTabClick);
-        firstTabText = firstTabView.findViewById(R.id.error_text);
+        View errorView = binding.multiStateView.getView(1);
+        errorIcon = errorView.findViewById(R.id.error_icon);
+        errorIcon.setOnClickListener(this::onErrorRetryClick);
+        errorText = errorView.findViewById(R.id.error_text);
 
         // 2: empty state view
-        View secondTabView = binding.multiStateView.getView(2);
-        secondTabIcon = secondTabView.findViewById(R.id.empty_icon);
-        secondTabIcon.setOnClickListener(this::onSecondTabClick);
-        secondTabText = secondTabView.findViewById(R.id.empty_text);
+        View emptyView = binding.multiStateView.getView(2);
+        emptyIcon = emptyView.findViewById(R.id.empty_icon);
+        emptyIcon.setOnClickListener(this::onEmptyRetryClick);
+        emptyText = emptyView.findViewById(R.id.empty_text);
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
@@ -182,7 +182,7 @@ public class OrderListPresenter {
                      // 1: error state
                      binding.multiStateView.setViewState(1);
                      // The failure message replaces the error view's text.
-                     firstTabText.setText(msg);
+                     errorText.setText(msg);
                      adapter.notifyDataSetChanged();
                      refreshing = false;
                  }

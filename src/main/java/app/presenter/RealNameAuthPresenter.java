@@ -52,7 +52,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class RealNameAuthPresenter {
     private AppCompatActivity activity;
     private RealNameAuthBinding binding;
-    private ImageView frontImageView;
+    private ImageView retryButton;
 
     private FeiLoadingDialog loadingDialog;
     private RealNameAuthEntity authEntity;
@@ -183,8 +183,8 @@ public class RealNameAuthPresenter {
         // Looked up once. onNext writes the server message here when loading fails.
         messageView = errorView.findViewById(R.id.messageTextView);
         // This button in the error layout reloads the auth info.
-        frontImageView = errorView.findViewById(R.id.retryButton);
-        frontImageView.setOnClickListener(this::onRetryClick);
+        retryButton = errorView.findViewById(R.id.retryButton);
+        retryButton.setOnClickListener(this::onRetryClick);
 
         // The entity must exist before loadAuthInfo runs, because its callback writes into it.
         authEntity = new RealNameAuthEntity();

@@ -64,7 +64,7 @@ public class ReceptionHallHomeController {
 
     public LocationPoint location;
 
-    public VoidCallback refreshLayout;
+    public VoidCallback loadCallback;
 
     public int currentPage = 1;
 
@@ -144,11 +144,11 @@ public class ReceptionHallHomeController {
     }
 
     private void onReloadClick(View view) {
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 
     private void onRefreshClick(View view) {
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 
     private void onLoadMoreEvent(RefreshLayout layout) {
@@ -157,7 +157,7 @@ public class ReceptionHallHomeController {
 
     private void onRefreshEvent(RefreshLayout layout) {
         refreshing = true;
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ReceptionHallHomeController {
      * same one.
      */
     public void loadData(VoidCallback callback) {
-        this.refreshLayout = callback;
+        this.loadCallback = callback;
         // The location is read from storage only while still null; once set it is kept for all
         // later requests.
         if (location == null) {
@@ -210,9 +210,9 @@ public class ReceptionHallHomeController {
                         binding.statusLayout.setViewState(0);
                         orders.clear();
                         orders.addAll(response.getData().getOrderData());
-                        // onLoaded runs only when data arrived; empty or failed loads never reach
+                        // loadCallback.onDone runs only when data arrived; empty or failed loads never reach
                         // it.
-                        refreshLayout.onDone();
+                        loadCallback.onDone();
                         totalCount = response.getData().getCount();
                         adapter.notifyDataSetChanged();
                     } else {
@@ -380,7 +380,7 @@ public class ReceptionHallHomeController {
         areaPopup.dismiss();
         areaId = areaBeans.get(position).getValue();
         tabEntity.setArea(areaBeans.get(position).getName());
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 
     public final void showDistancePopup() {
@@ -439,7 +439,7 @@ public class ReceptionHallHomeController {
         distancePopup.dismiss();
         distanceId = distanceBeans.get(position).getDistanceId();
         tabEntity.setDistance(distanceBeans.get(position).getName());
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 
     public final void showDatePopup() {
@@ -498,7 +498,7 @@ public class ReceptionHallHomeController {
         datePopup.dismiss();
         timeId = dateBeans.get(position).getDateId();
         tabEntity.setTime(dateBeans.get(position).getName());
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 
     public final void showCategoryPopup() {
@@ -554,6 +554,6 @@ public class ReceptionHallHomeController {
         // The position is resolved against the list the adapter was built with.
         categoryId = categories.get(position).getCategoryId();
         tabEntity.setCategory(categories.get(position).getName());
-        loadData(refreshLayout);
+        loadData(loadCallback);
     }
 }

@@ -29,7 +29,7 @@ public class RegisterPresenter {
     private RFEntity entity;
     private RegBinding binding;
     private AppCompatActivity activity;
-    private LoginService api;
+    private LoginService loginService;
     private CountdownHandler handler = new CountdownHandler(this);
     /**
      * This is static, so every instance shares it and it outlives any one screen. A countdown left
@@ -40,7 +40,7 @@ public class RegisterPresenter {
     public RegisterPresenter(RegBinding binding, AppCompatActivity activity) {
         this.binding = binding;
         this.activity = activity;
-        this.api = new LoginService(activity);
+        this.loginService = new LoginService(activity);
     }
 
     private void startCountdown() {
@@ -62,7 +62,7 @@ public class RegisterPresenter {
                 }
                 // The countdown starts only when sendCode invokes this callback. An empty phone
                 // never reaches the request.
-                api.sendCode(phone, () -> startCountdown());
+                loginService.sendCode(phone, () -> startCountdown());
                 break;
 
             case R.id.primaryButton:
@@ -135,9 +135,9 @@ public class RegisterPresenter {
         params.put("phone", phone);
         params.put("password", password);
         params.put("code", code);
-        // Registration goes through api.register. Its callback opens the success dialog, which
+        // Registration goes through loginService.register. Its callback opens the success dialog, which
         // leads to the login screen.
-        api.register(params, () -> showLoginDialog());
+        loginService.register(params, () -> showLoginDialog());
     }
 
     // Ticks the verification code countdown once per second on message 101
@@ -146,16 +146,16 @@ public class RegisterPresenter {
          * The weak reference lets the presenter be collected while delayed ticks are still queued.
          * Once it is gone, the tick below stops quietly.
          */
-        private WeakReference<RegisterPresenter> activityRef;
+        private WeakReference<RegisterPresenter> presenterRef;
 
-        public CountdownHandler(RegisterPresenter activity) {
-            activityRef = new WeakReference<>(activity);
+        public CountdownHandler(RegisterPresenter presenter) {
+            presenterRef = new WeakReference<>(presenter);
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 101) {
-                RegisterPresenter presenter = activityRef.get();
+                RegisterPresenter presenter = presenterRef.get();
                 if (presenter == null) return;
                 // Starting from 60, the ticks show 60 down to 1 at one-second steps. The tick at
                 // about 60 s finds 0, resets the counter and re-enables the button.

@@ -39,15 +39,15 @@ public class ServiceItemPresenter {
     private ServiceItemAdapter adapter;
     private String selectedIds;
     private FeiLoadingDialog loadingDialog;
-    private ImageView firstIcon;
-    private ImageView secondIcon;
+    private ImageView errorRetryIcon;
+    private ImageView emptyRetryIcon;
 
     public ServiceItemPresenter(ServiceItemBinding binding, AppCompatActivity activity) {
         this.activity = activity;
         this.binding = binding;
     }
 
-    private void handleIconClick(View view) {
+    private void handleRetryClick(View view) {
         switch (view.getId()) {
             // Both retry views, in the error state and in the empty state, refetch the list.
             case R.id.uRecyclerView:
@@ -66,17 +66,17 @@ public class ServiceItemPresenter {
     }
 
     public void bind() {
-        View.OnClickListener listener = view -> handleIconClick(view);
+        View.OnClickListener listener = view -> handleRetryClick(view);
 
         // state 1: error view
         View errorStateView = binding.multiStateView.getView(1);
-        firstIcon = errorStateView.findViewById(R.id.uRecyclerView);
-        firstIcon.setOnClickListener(listener);
+        errorRetryIcon = errorStateView.findViewById(R.id.uRecyclerView);
+        errorRetryIcon.setOnClickListener(listener);
 
         // state 2: empty view
         View emptyStateView = binding.multiStateView.getView(2);
-        secondIcon = emptyStateView.findViewById(R.id.emptyImage);
-        secondIcon.setOnClickListener(listener);
+        emptyRetryIcon = emptyStateView.findViewById(R.id.emptyImage);
+        emptyRetryIcon.setOnClickListener(listener);
 
         binding.setOnClickListener(view -> handleSubmitClick(view));
         loadServices();
@@ -88,15 +88,15 @@ public class ServiceItemPresenter {
      */
     private void setupList() {
         items = new ArrayList<>();
-        String[] serviceIds = rootBean.getData().getCategoryIds();
+        String[] checkedCategoryIds = rootBean.getData().getCategoryIds();
         items.addAll(rootBean.getData().getServiceData());
 
         // When categoryIds is null or empty, nothing is pre-checked.
-        if (serviceIds != null && serviceIds.length > 0) {
-            for (int i = 0; i < serviceIds.length; i++) {
+        if (checkedCategoryIds != null && checkedCategoryIds.length > 0) {
+            for (int i = 0; i < checkedCategoryIds.length; i++) {
                 for (int j = 0; j < items.size(); j++) {
                     ServiceItemRootBean.ServiceItemBean item = items.get(j);
-                    if (serviceIds[i].equals(item.getCategoryId())) {
+                    if (checkedCategoryIds[i].equals(item.getCategoryId())) {
                         item.setChoice(true);
                         // Each id checks only the first item with that category id. Later items
                         // sharing the id stay unchecked.

@@ -24,7 +24,7 @@ public class WalletPresenter {
     private WalletRootBean walletData;
     private WalletHomeBinding binding;
     private AppCompatActivity activity;
-    private TextView balanceText;
+    private TextView errorText;
     private ImageView refreshIcon;
 
     public WalletPresenter(WalletHomeBinding binding, AppCompatActivity activity) {
@@ -67,9 +67,9 @@ public class WalletPresenter {
 
     public void bindView() {
         binding.setOnClicklistener(view -> handleClick(view));
-        // balanceText is the error state's message view. It is written only when loading fails.
+        // errorText is the error state's message view. It is written only when loading fails.
         View errorState = binding.stateView.getView(1);
-        balanceText = errorState.findViewById(R.id.errorText);
+        errorText = errorState.findViewById(R.id.errorText);
         refreshIcon = errorState.findViewById(R.id.uRecyclerView);
         refreshIcon.setOnClickListener(view -> handleRefreshClick(view));
         binding.stateView.setViewState(3);
@@ -89,14 +89,14 @@ public class WalletPresenter {
                 } else {
                     // The server's message explains the failure inside the error view.
                     binding.stateView.setViewState(1);
-                    balanceText.setText(response.getMessage());
+                    errorText.setText(response.getMessage());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 binding.stateView.setViewState(1);
-                balanceText.setText(R.string.app_load_failure);
+                errorText.setText(R.string.app_load_failure);
             }
 
             @Override

@@ -104,15 +104,15 @@ public class WithdrawalPresenter {
         // Compared as BigDecimal, so there is no floating-point rounding. With 50.5 available,
         // 50.50 passes and 50.51 is rejected. Text that is not a decimal number, such as a lone
         // ".", is refused like an empty amount.
-        BigDecimal d1 = new BigDecimal(queryResult.getData().getAmount());
-        BigDecimal d2;
+        BigDecimal available = new BigDecimal(queryResult.getData().getAmount());
+        BigDecimal requested;
         try {
-            d2 = new BigDecimal(withdrawalEntity.getAccount());
+            requested = new BigDecimal(withdrawalEntity.getAccount());
         } catch (NumberFormatException e) {
             ToastUtils.show(activity, R.string.empty_withdraw_amount);
             return;
         }
-        if (d1.compareTo(d2) < 0) {
+        if (available.compareTo(requested) < 0) {
             ToastUtils.show(activity, R.string.exceed_limit);
             return;
         }

@@ -105,7 +105,7 @@ public class ChangePhoneTest {
         Field handlerField = ChangePhonePresenter.class.getDeclaredField("countdownHandler");
         handlerField.setAccessible(true);
         Object handler = handlerField.get(activity.presenter);
-        Field ref = handler.getClass().getDeclaredField("activityRef");
+        Field ref = handler.getClass().getDeclaredField("presenterRef");
         ref.setAccessible(true);
         ((WeakReference<?>) ref.get(handler)).clear();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
