@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.sellero.recovery.R;
@@ -61,10 +60,10 @@ public class BillListPresenter {
     public void setUpRecycler() {
         bills = new ArrayList<>();
         billAdapter = new BillListAdapter(bills, activity);
-        RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         // Replaces the default divider of DividerItemDecoration with the app's gap drawable.
         Drawable drawable = ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.gap_divider_item);
-        ((DividerItemDecoration) itemDecoration).setDrawable(drawable);
+        itemDecoration.setDrawable(drawable);
         binding.recyclerView.addItemDecoration(itemDecoration);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(billAdapter);

@@ -28,7 +28,7 @@ import rx.Subscriber;
 
 /**
  * Business card list. The QR card is always first. It is followed by either a share-link card, or
- * the invite and promo cards plus one type 4 card per user. Pages hold 20 items.
+ * the statistics and promo cards plus one type 4 card per user. Pages hold 20 items.
  */
 public class BusinessCardPresenter {
 
@@ -51,7 +51,7 @@ public class BusinessCardPresenter {
     private BusinessCardInfo qrCard;
     private BusinessCardInfo promoCard;
     private BusinessCardInfo shareLinkCard;
-    private BusinessCardInfo inviteCard;
+    private BusinessCardInfo statsCard;
 
     public BusinessCardPresenter(BusinessCardBinding binding, AppCompatActivity activity) {
         this.binding = binding;
@@ -159,10 +159,9 @@ public class BusinessCardPresenter {
         // 卡片类型：1 二维码，2 统计，3 推广，4 用户，5 分享链接
         qrCard = new BusinessCardInfo();
         qrCard.setType(1);
-        // inviteCard takes type 2, which the list above names statistics. No type 4 card is made
-        // here; those are built per user.
-        inviteCard = new BusinessCardInfo();
-        inviteCard.setType(2);
+        // No type 4 card is made here; those are built per user.
+        statsCard = new BusinessCardInfo();
+        statsCard.setType(2);
         promoCard = new BusinessCardInfo();
         promoCard.setType(3);
         shareLinkCard = new BusinessCardInfo();
@@ -182,8 +181,8 @@ public class BusinessCardPresenter {
     }
 
     /**
-     * Appends one page to cards without clearing it, so callers must clear first, as the refresh
-     * handler does. An empty shareData list appends only the share-link card.
+     * Appends one page to cards; the refresh handler clears them first. An empty shareData list
+     * appends only the share-link card.
      */
     private void loadCards() {
         HashMap<String, Object> params = new HashMap<>();
@@ -212,8 +211,8 @@ public class BusinessCardPresenter {
                     } else {
                         // 设置分页数据
                         totalPages = rootBean.getData().getCount();
-                        inviteCard.setDescription(rootBean.getData().getTotal());
-                        cards.add(inviteCard);
+                        statsCard.setDescription(rootBean.getData().getTotal());
+                        cards.add(statsCard);
                         // 添加推广信息
                         cards.add(promoCard);
                         // 设置推广数据

@@ -183,8 +183,6 @@ public class ChangePhonePresenter {
                                 // 清除本地数据并关闭页面
                                 LocalStorage.clearPrefs(activity);
                                 UserSession.evictCachedUser();
-                                // finish() does not stop this lambda, so the event below is still
-                                // sent after it.
                                 activity.finish();
                                 // 发送手机号修改成功事件
                                 EventMessage<String> eventMessage = new EventMessage<>();

@@ -41,8 +41,8 @@ public class CommonProblemPresenter {
     public void setup() {
         problemList = new ArrayList<>();
         // The adapter gets problemList itself, so clearing or adding to it and then notifying
-        // updates the screen. The cast holds because setup always creates an ArrayList.
-        adapter = new ProblemAdapter((ArrayList) problemList, activity);
+        // updates the screen.
+        adapter = new ProblemAdapter(problemList, activity);
         binding.problemList.setLayoutManager(new LinearLayoutManager(activity));
         binding.problemList.setAdapter(adapter);
 

@@ -57,9 +57,9 @@ public class ContractCommunityPresenter {
 
     public void init() {
         // view states: 0 content, 1 error, 2 empty, 3 loading
-        errorRetryIcon = (ImageView) binding.multiStateView.getView(1).findViewById(2131230940);
+        errorRetryIcon = binding.multiStateView.getView(1).findViewById(R.id.uRecyclerView);
         errorRetryIcon.setOnClickListener(v -> onRetryClick(v));
-        emptyRetryIcon = (ImageView) binding.multiStateView.getView(2).findViewById(2131230934);
+        emptyRetryIcon = binding.multiStateView.getView(2).findViewById(R.id.emptyImage);
         emptyRetryIcon.setOnClickListener(v -> onRetryClick(v));
         // The binding's listener handles several views. Only confirmButton submits.
         binding.setOnClickListener(v -> onConfirmClick(v));
@@ -70,7 +70,7 @@ public class ContractCommunityPresenter {
     private void onRetryClick(View v) {
         int id = v.getId();
         // Either of these two view ids reloads the data. Any other id is ignored.
-        if (id == 2131230940 || id == 2131230934) {
+        if (id == R.id.uRecyclerView || id == R.id.emptyImage) {
             loadCommunityData();
         }
     }

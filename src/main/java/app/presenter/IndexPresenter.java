@@ -67,11 +67,11 @@ public class IndexPresenter {
 
     public void initView() {
 
-        binding.setKeyword(fragment.getString(2131755126));
+        binding.setKeyword(fragment.getString(R.string.index_title));
 
         // Decoded once here and reused by every refreshDots call.
-        selectedDot = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), 2131558406);
-        unselectedDot = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), 2131558405);
+        selectedDot = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.mipmap.dot_selected);
+        unselectedDot = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.mipmap.dot_normal);
 
         // view shown in the error state (1)
         View errorView = binding.multiStateView.getView(1);
@@ -229,7 +229,7 @@ public class IndexPresenter {
                 binding.multiStateView.setViewState(1);
                 // Network errors show a fixed message. Server failures show the server's message
                 // instead.
-                errorText.setText(fragment.getString(2131755194, "首页加载失败"));
+                errorText.setText(fragment.getString(R.string.index_load_error, "首页加载失败"));
             }
 
             @Override
@@ -270,7 +270,7 @@ public class IndexPresenter {
                 } else {
                     // error state
                     binding.multiStateView.setViewState(1);
-                    errorText.setText(fragment.getString(2131755194, indexRootBean.getMessage()));
+                    errorText.setText(fragment.getString(R.string.index_load_error, indexRootBean.getMessage()));
                 }
             }
         }, params);
@@ -297,7 +297,7 @@ public class IndexPresenter {
 
             for (int i = 0; i < data.getData().getBannerData().size(); i++) {
                 final ImageView imageView =
-                        (ImageView) LayoutInflater.from(AppContextHolder.getContext()).inflate(2131427402, null, false);
+                        (ImageView) LayoutInflater.from(AppContextHolder.getContext()).inflate(R.layout.index_banner_item, null, false);
 
                 ViewGroup.LayoutParams bannerParams = new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.sellero.common.adapter.FeiFragmentPageAdapter;
+import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.MainBinding;
 import com.sellero.recovery.fragment.HomeFragment;
 import com.sellero.recovery.fragment.IndexFragment;
@@ -37,19 +38,19 @@ public class MainPresenter {
         // built in init.
         switch (view.getId()) {
             // index tab
-            case 2131231003:
+            case R.id.tab_index:
                 binding.viewPager.setCurrentItem(0);
                 break;
             // home tab
-            case 2131230976:
+            case R.id.tab_home:
                 binding.viewPager.setCurrentItem(1);
                 break;
             // order tab
-            case 2131231109:
+            case R.id.tab_order:
                 binding.viewPager.setCurrentItem(2);
                 break;
             // my tab
-            case 2131231093:
+            case R.id.tab_my:
                 binding.viewPager.setCurrentItem(3);
                 break;
         }

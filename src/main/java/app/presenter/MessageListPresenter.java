@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.sellero.recovery.R;
 import com.sellero.recovery.adapter.MessageAdapter;
 import com.sellero.recovery.beans.MessageListRootBean;
 import com.sellero.recovery.databinding.MessageListBinding;
@@ -52,7 +53,7 @@ public class MessageListPresenter {
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.getDrawable(AppContextHolder.getContext(), 2131165365));
+        decoration.setDrawable(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.divider_line));
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setAdapter(adapter);
         // refresh and load-more listeners
@@ -157,7 +158,7 @@ public class MessageListPresenter {
 
                 // finish load-more
                 binding.refreshLayout.finishLoadMore();
-                ToastUtils.show(activity, 2131755200);
+                ToastUtils.show(activity, R.string.load_more_failed);
             }
 
             @Override

@@ -71,7 +71,7 @@ public class NearbySitePresenter {
         sites = new ArrayList<>();
         // The adapter holds this same list. Rows reach the screen through clear/addAll on sites
         // followed by notifyDataSetChanged.
-        adapter = new NearbySiteAdapter((ArrayList<NearbySiteListRootBean.NearbySiteListBean>) sites, activity);
+        adapter = new NearbySiteAdapter(sites, activity);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         DividerItemDecoration decoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.divider_line));

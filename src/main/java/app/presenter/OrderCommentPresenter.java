@@ -71,8 +71,6 @@ public class OrderCommentPresenter {
                     orderComment = bean;
                     OrderCommentRootBean.CommentsInfoBean commentsInfoBean = orderComment.getData().getCommentsInfo();
                     binding.titleText.setText(commentsInfoBean.getDescription());
-                    // Each rating bar reads a differently named field. Changing one pairing
-                    // changes which score appears where.
                     binding.serviceRating.setRating(commentsInfoBean.getLanguage());
                     binding.qualityRating.setRating(commentsInfoBean.getClothing());
                     binding.attitudeRating.setRating(commentsInfoBean.getPrice());

@@ -12,8 +12,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -141,7 +139,7 @@ public class OrderDetailPresenter {
     // View 1 of stateView is the one shown on failure. Its button retries the load through the
     // shared listener.
     View errorView = binding.stateView.getView(1);
-    ((ImageView)errorView.findViewById(R.id.op_btn)).setOnClickListener(listener);
+    errorView.findViewById(R.id.op_btn).setOnClickListener(listener);
     errorText = errorView.findViewById(R.id.error_text);
 
     //点击事件初始化
@@ -251,7 +249,7 @@ public class OrderDetailPresenter {
     else if (id == R.id.finish_order_btn){
       //完结订单
       showFinishDialog();
-    }else if (id == 2131231255){
+    }else if (id == R.id.settle_btn){
       showFinishDialog();
     }else if (id == R.id.watch_video_btn){
       Intent intent = new Intent("com.sellero.recovery.VIDEO_PLAY");
@@ -333,9 +331,9 @@ public class OrderDetailPresenter {
       View.OnClickListener listener = v -> onMapItemClick(mapLocation, v);
 
       View view = LayoutInflater.from(activity).inflate(R.layout.navigation_dialog_layout, null, false);
-      ((Button)view.findViewById(R.id.canael_btn)).setOnClickListener(listener);
-      ((Button)view.findViewById(R.id.broad_btn)).setOnClickListener(listener);
-      ((Button)view.findViewById(R.id.aroad_btn)).setOnClickListener(listener);
+      view.findViewById(R.id.canael_btn).setOnClickListener(listener);
+      view.findViewById(R.id.broad_btn).setOnClickListener(listener);
+      view.findViewById(R.id.aroad_btn).setOnClickListener(listener);
 
       mapDialog = new BottomSheetDialog(activity);
       mapDialog.setContentView(view);

@@ -124,7 +124,7 @@ public class OrderListPresenter {
     public void setupViews() {
 
         orders = new ArrayList<>();
-        adapter = new OrderListAdapter((ArrayList<OrderBean>) orders, fragment.getActivity(), null);
+        adapter = new OrderListAdapter(orders, fragment.getActivity(), null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(AppContextHolder.getContext()));
         DividerItemDecoration decoration = new DividerItemDecoration(fragment.getContext(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.divider_line));

@@ -119,8 +119,8 @@ public class ReceptionHallHomeController {
         tabEntity = new HomeTabEntity();
         binding.setEntity(tabEntity);
         // Both arrow bitmaps are decoded once here and shared by all four tabs.
-        selectedArrow = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), 2131558418);
-        normalArrow = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), 2131558415);
+        selectedArrow = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.mipmap.arrow_up_selected);
+        normalArrow = BitmapFactory.decodeResource(AppContextHolder.getContext().getResources(), R.mipmap.arrow_down_normal);
         orders = new ArrayList<>();
         // The adapter holds the same list instance that loadData and loadMore mutate, so
         // notifyDataSetChanged is enough to show changes.
@@ -302,7 +302,7 @@ public class ReceptionHallHomeController {
                 // Same rollback as a failed response: the page that did not arrive is requested
                 // again next time.
                 --currentPage;
-                ToastUtils.show(fragment.getActivity(), 2131755200);
+                ToastUtils.show(fragment.getActivity(), R.string.load_more_failed);
                 binding.refreshView.finishLoadMore();
             }
         }, params);
@@ -344,7 +344,7 @@ public class ReceptionHallHomeController {
         // Built once on first open and reused. The area items are copied from the response at that
         // moment, so later loads do not change them.
         if (areaPopup == null) {
-            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), 2131427400, null, false);
+            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), R.layout.home_pop, null, false);
             List<AreaBean> areaBeans = new ArrayList<>();
             areaBeans.addAll(response.getData().getArea());
             HomeAreaAdapter areaAdapter = new HomeAreaAdapter(fragment.getActivity(), areaBeans, position -> onAreaSelected(areaBeans, position));
@@ -365,12 +365,12 @@ public class ReceptionHallHomeController {
         }
         areaPopup.showAsDropDown(binding.popupAnchor, 0, 0);
         // Highlight the tab while its popup is open; resetAreaStyle restores it on dismiss.
-        binding.areaText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.areaText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.blue));
         binding.ivArea.setImageBitmap(selectedArrow);
     }
 
     private void resetAreaStyle() {
-        binding.areaText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.areaText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.text_gray_deep));
         binding.ivArea.setImageBitmap(normalArrow);
     }
 
@@ -394,7 +394,7 @@ public class ReceptionHallHomeController {
             areaPopup.dismiss();
         }
         if (distancePopup == null) {
-            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), 2131427400, null, false);
+            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), R.layout.home_pop, null, false);
             List<DistanceBean> distanceBeans = new ArrayList<>();
             // Fixed options; id "0" is the "全部" entry and is sent like any other id.
             DistanceBean distanceBean = new DistanceBean();
@@ -426,12 +426,12 @@ public class ReceptionHallHomeController {
             distancePopup.setOnDismissListener(this::resetDistanceStyle);
         }
         distancePopup.showAsDropDown(binding.popupAnchor, 0, 0);
-        binding.distanceText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.distanceText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.blue));
         binding.ivDistance.setImageBitmap(selectedArrow);
     }
 
     private void resetDistanceStyle() {
-        binding.distanceText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.distanceText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.text_gray_deep));
         binding.ivDistance.setImageBitmap(normalArrow);
     }
 
@@ -453,7 +453,7 @@ public class ReceptionHallHomeController {
             areaPopup.dismiss();
         }
         if (datePopup == null) {
-            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), 2131427400, null, false);
+            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), R.layout.home_pop, null, false);
             List<DateBean> dateBeans = new ArrayList<>();
             // Fixed options built only once, with ids "0" to "3".
             DateBean dateBean = new DateBean();
@@ -484,13 +484,13 @@ public class ReceptionHallHomeController {
             datePopup.setFocusable(true);
             datePopup.setOnDismissListener(this::resetDateStyle);
         }
-        binding.timeText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.timeText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.blue));
         binding.ivTime.setImageBitmap(selectedArrow);
         datePopup.showAsDropDown(binding.popupAnchor, 0, 0);
     }
 
     private void resetDateStyle() {
-        binding.timeText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.timeText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.text_gray_deep));
         binding.ivTime.setImageBitmap(normalArrow);
     }
 
@@ -504,7 +504,7 @@ public class ReceptionHallHomeController {
     public final void showCategoryPopup() {
         // Before a loaded response, or with no categories, a toast is shown and no popup opens.
         if (response == null || response.getData().getCategory().isEmpty()) {
-            ToastUtils.show(fragment.getActivity(), 2131755119);
+            ToastUtils.show(fragment.getActivity(), R.string.no_category);
             return;
         }
 
@@ -521,7 +521,7 @@ public class ReceptionHallHomeController {
         }
 
         if (categoryPopup == null) {
-            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), 2131427400, null, false);
+            HomePopBinding homePopBinding = DataBindingUtil.inflate(LayoutInflater.from(AppContextHolder.getContext()), R.layout.home_pop, null, false);
             // The adapter is given the category list of the response current at first open, and
             // the popup is reused afterwards.
             List<CategoryBean> categories = response.getData().getCategory();
@@ -539,13 +539,13 @@ public class ReceptionHallHomeController {
             categoryPopup.setOnDismissListener(this::resetCategoryStyle);
         }
 
-        binding.categoryText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034216));
+        binding.categoryText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.blue));
         binding.ivCategory.setImageBitmap(selectedArrow);
         categoryPopup.showAsDropDown(binding.popupAnchor, 0, 0);
     }
 
     private void resetCategoryStyle() {
-        binding.categoryText.setTextColor(AppContextHolder.getContext().getResources().getColor(2131034156));
+        binding.categoryText.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.text_gray_deep));
         binding.ivCategory.setImageBitmap(normalArrow);
     }
 

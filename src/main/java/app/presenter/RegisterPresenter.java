@@ -165,8 +165,6 @@ public class RegisterPresenter {
                                     .getString(R.string.vcode_shot, String.valueOf(RegisterPresenter.getCountdownSeconds())));
                     RegisterPresenter.getBinding(presenter).secondaryButton.setEnabled(false);
                     RegisterPresenter.getHandler(presenter).sendEmptyMessageDelayed(101, 1000);
-                    // The decrement runs after the next tick is already scheduled. The
-                    // post-decrement result is unused.
                     RegisterPresenter.decrementCountdown();
                 } else {
                     // The counter is reset before the button is enabled, so the next press always

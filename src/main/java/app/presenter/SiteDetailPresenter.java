@@ -6,7 +6,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,7 +96,7 @@ public class SiteDetailPresenter {
             phoneText.setText(rootBean.getData().getStationInfo().getPhone());
             phoneText.setOnClickListener(v -> handleCallClick(v));
             view.findViewById(R.id.startView).setOnClickListener(v -> handleConfirmCallClick(v));
-            ((Button) view.findViewById(R.id.exitButton))
+            view.findViewById(R.id.exitButton)
                     .setOnClickListener(v -> handleCancelClick(v));
             callDialog.setCanceledOnTouchOutside(true);
             callDialog.setContentView(view);
@@ -116,9 +115,9 @@ public class SiteDetailPresenter {
         if (navDialog == null) {
             View.OnClickListener listener = view -> handleNavClick(view);
             View view = LayoutInflater.from(activity).inflate(R.layout.nav_dialog, null, false);
-            ((Button) view.findViewById(R.id.exitButton)).setOnClickListener(listener);
-            ((Button) view.findViewById(R.id.baiduMap)).setOnClickListener(listener);
-            ((Button) view.findViewById(R.id.gaodeMap)).setOnClickListener(listener);
+            view.findViewById(R.id.exitButton).setOnClickListener(listener);
+            view.findViewById(R.id.baiduMap).setOnClickListener(listener);
+            view.findViewById(R.id.gaodeMap).setOnClickListener(listener);
             navDialog = new BottomSheetDialog(activity);
             navDialog.setContentView(view);
             navDialog.getWindow().findViewById(R.id.design_bottom_sheet)

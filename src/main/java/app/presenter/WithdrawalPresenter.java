@@ -142,8 +142,7 @@ public class WithdrawalPresenter {
                 if (response.isSuccess()) {
                     // 发送提现成功事件
                     EventMessage<String> event = new EventMessage<>();
-                    // The number 904 identifies this event to its receivers. The phone-change
-                    // event in this package uses 831.
+                    // The number 904 identifies this event to its receivers.
                     event.code = 904;
                     EventBus.getDefault().post(event);
 
