@@ -77,14 +77,14 @@ public class ChangePhonePresenter {
      */
     public void bindPhoneNumber(String phone) {
         phoneEntity = new ChangePhoneEntity();
-        phoneEntity.setPassword(phone);
+        phoneEntity.setOldPhone(phone);
         // 绑定数据变量
         binding.setOnClickListener(this::onClick);
         binding.setEntity(phoneEntity);
     }
 
     private void sendVerificationCode() {
-        String phone = phoneEntity.getPhone();
+        String phone = phoneEntity.getNewPhone();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(activity, R.string.phone_number_error);
             return;
@@ -134,7 +134,7 @@ public class ChangePhonePresenter {
     }
 
     private void verifyCodeAndChange() {
-        String phone = phoneEntity.getPhone();
+        String phone = phoneEntity.getNewPhone();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(activity, R.string.phone_number_empty);
             return;

@@ -69,22 +69,20 @@ public class FindPasswordPresenter {
     }
 
     public final void sendCode() {
-        // The phone number is read from the refundReason field. submitReset sends that same field
-        // as phone.
-        String phoneNumber = form.getRefundReason();
+        String phoneNumber = form.getPhone();
         loginService.sendCode(phoneNumber, () -> startCountdown());
     }
 
     public final void submitReset() {
         // Passwords shorter than 6 characters are rejected here, before any request is made.
-        if (form.getRefundNo().length() < 6) {
+        if (form.getPassword().length() < 6) {
             ToastUtils.show(activity, R.string.pwd_desc);
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("phone", form.getRefundReason());
-        params.put("password", form.getRefundNo());
-        params.put("code", form.getRefundTime());
+        params.put("phone", form.getPhone());
+        params.put("password", form.getPassword());
+        params.put("code", form.getVerifyCode());
         loginService.resetPassword(params, () -> showResetSuccess());
     }
 

@@ -80,14 +80,12 @@ public class LoginPresenter {
     }
 
     public final void doLogin() {
-        // This presenter reads the phone number from the form entity's refundReason field and the
-        // password from refundNo.
-        final String phone = loginForm.getRefundReason();
+        final String phone = loginForm.getPhone();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(activity, R.string.phone_tips);
             return;
         }
-        final String password = loginForm.getRefundNo();
+        final String password = loginForm.getPassword();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.show(activity, R.string.pwd_tips);
             return;

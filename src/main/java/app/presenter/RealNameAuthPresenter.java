@@ -146,9 +146,7 @@ public class RealNameAuthPresenter {
             return;
         }
 
-        // authStatus holds the phone number here. It is filled from a phone value and sent as
-        // "phone" in submitAuth.
-        if (TextUtils.isEmpty(authEntity.getAuthStatus())) {
+        if (TextUtils.isEmpty(authEntity.getPhone())) {
             ToastUtils.show(activity, R.string.auth_input_phone);
             return;
         }
@@ -214,11 +212,11 @@ public class RealNameAuthPresenter {
                     if (bean.getData().getAuthInfo() != null) {
                         AuthRootBean.AuthInfoBean infoBean = bean.getData().getAuthInfo();
                         // Falls back to the cached user's phone when the saved record has none.
-                        authEntity.setAuthStatus(TextUtils.isEmpty(infoBean.getPhone()) ? UserSession.getCachedUser().getPhone() : infoBean.getPhone());
+                        authEntity.setPhone(TextUtils.isEmpty(infoBean.getPhone()) ? UserSession.getCachedUser().getPhone() : infoBean.getPhone());
                         authEntity.setIdNumber(infoBean.getIdNumber());
                         authEntity.setRealName(infoBean.getName());
                     } else {
-                        authEntity.setAuthStatus(UserSession.getCachedUser().getPhone());
+                        authEntity.setPhone(UserSession.getCachedUser().getPhone());
                     }
                 } else {
                     binding.multiStateView.setViewState(1);
@@ -319,7 +317,7 @@ public class RealNameAuthPresenter {
     private void submitAuth() {
         Map<String, Object> param = new HashMap<>();
         param.put("name", authEntity.getRealName());
-        param.put("phone", authEntity.getAuthStatus());
+        param.put("phone", authEntity.getPhone());
         param.put("idNumber", authEntity.getIdNumber());
         param.put("imageOne", frontImageUrl);
         param.put("imageTwo", backImageUrl);

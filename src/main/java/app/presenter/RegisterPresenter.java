@@ -53,9 +53,7 @@ public class RegisterPresenter {
     private void handleClick(View view) {
         switch (view.getId()) {
             case R.id.launchSecondary:
-                // The phone number is read from the entity's refundReason field, which the layout
-                // binds to the phone input.
-                String phone = entity.getRefundReason();
+                String phone = entity.getPhone();
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtils.show(activity, R.string.phone_tips);
                     return;
@@ -110,17 +108,17 @@ public class RegisterPresenter {
     }
 
     private void submitRegister() {
-        String phone = entity.getRefundReason();
+        String phone = entity.getPhone();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.show(activity, R.string.phone_tips);
             return;
         }
-        String code = entity.getRefundTime();
+        String code = entity.getVerifyCode();
         if (TextUtils.isEmpty(code)) {
             ToastUtils.show(activity, R.string.vcode_obtain_right);
             return;
         }
-        String password = entity.getRefundNo();
+        String password = entity.getPassword();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.show(activity, R.string.pwd_tips);
             return;

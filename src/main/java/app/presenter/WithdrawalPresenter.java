@@ -80,7 +80,7 @@ public class WithdrawalPresenter {
             case R.id.all_button:
                 // All copies the full withdrawable amount string into the field that is later sent
                 // as "amount".
-                withdrawalEntity.setAccount(queryResult.getData().getAmount());
+                withdrawalEntity.setAmount(queryResult.getData().getAmount());
                 break;
         }
     }
@@ -96,7 +96,7 @@ public class WithdrawalPresenter {
      */
     private void submitWithdrawal() {
 
-        if (TextUtils.isEmpty(withdrawalEntity.getAccount())) {
+        if (TextUtils.isEmpty(withdrawalEntity.getAmount())) {
             ToastUtils.show(activity, R.string.empty_withdraw_amount);
             return;
         }
@@ -107,7 +107,7 @@ public class WithdrawalPresenter {
         BigDecimal available = new BigDecimal(queryResult.getData().getAmount());
         BigDecimal requested;
         try {
-            requested = new BigDecimal(withdrawalEntity.getAccount());
+            requested = new BigDecimal(withdrawalEntity.getAmount());
         } catch (NumberFormatException e) {
             ToastUtils.show(activity, R.string.empty_withdraw_amount);
             return;
@@ -120,7 +120,7 @@ public class WithdrawalPresenter {
         // A new loading dialog is created for each submission. Both onError and onNext dismiss it.
         loadingDialog = new FeiLoadingDialog.Builder().build(activity);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("amount", withdrawalEntity.getAccount());
+        params.put("amount", withdrawalEntity.getAmount());
         loadingDialog.show();
 
         ApiRequests.confirmWithdrawal(new Subscriber<ApiResponse>() {
@@ -147,7 +147,7 @@ public class WithdrawalPresenter {
                     EventBus.getDefault().post(event);
 
                     // 清空输入框，并且刷新页面
-                    withdrawalEntity.setAccount("");
+                    withdrawalEntity.setAmount("");
                     // The reload replaces queryResult, so the next limit check compares against
                     // the new balance.
                     binding.stateView.setViewState(3);

@@ -63,7 +63,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
   public InverseBindingListener phoneListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Runs after tipText changes and copies its text into entity.setPassword. Nothing is written
+      // Runs after tipText changes and copies its text into entity.setOldPhone. Nothing is written
       // while no entity is set.
       String callbackArg_0 = TextViewBindingAdapter.getTextString(tipText);
       ChangePhoneEntity entity = mEntity;
@@ -71,21 +71,21 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
 
       entityJavaLangObjectNull = (entity) != (null);
       if (entityJavaLangObjectNull) {
-        entity.setPassword(((java.lang.String) callbackArg_0));
+        entity.setOldPhone(((java.lang.String) callbackArg_0));
       }
     }
   };
   public InverseBindingListener codeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Runs after phoneEdit changes; its text goes to entity.setPhone.
+      // Runs after phoneEdit changes; its text goes to entity.setNewPhone.
       String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
       ChangePhoneEntity entity = mEntity;
       boolean entityJavaLangObjectNull = false;
 
       entityJavaLangObjectNull = (entity) != (null);
       if (entityJavaLangObjectNull) {
-        entity.setPhone(((java.lang.String) callbackArg_0));
+        entity.setNewPhone(((java.lang.String) callbackArg_0));
       }
     }
   };
@@ -268,10 +268,10 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
       mDirtyFlags = 0;
     }
     java.lang.String entityVerifyCode = null;
-    java.lang.String entityPhone = null;
+    java.lang.String entityNewPhone = null;
     com.sellero.recovery.entity.ChangePhoneEntity entity = mEntity;
     MenuItem viewModel = mViewModel;
-    java.lang.String entityPassword = null;
+    java.lang.String entityOldPhone = null;
     android.view.View.OnClickListener clickListener = mClickListener;
 
     // 0x79 is 0x40|0x20|0x10|0x8|0x1, every bit that feeds an entity read.
@@ -279,16 +279,16 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
       // 0x51 is full rebind 0x40, field 14 0x10 and entity 0x1. With a null entity the text is set
       // to null.
       if ((dirtyFlags & 0x51L) != 0 && entity != null) {
-        // read entity.phone
-        entityPhone = entity.getPhone();
+        // read entity.newPhone
+        entityNewPhone = entity.getNewPhone();
       }
       if ((dirtyFlags & 0x61L) != 0 && entity != null) {
         // read entity.verifyCode
         entityVerifyCode = entity.getVerifyCode();
       }
       if ((dirtyFlags & 0x49L) != 0 && entity != null) {
-        // read entity.password
-        entityPassword = entity.getPassword();
+        // read entity.oldPhone
+        entityOldPhone = entity.getOldPhone();
       }
     }
     if ((dirtyFlags & 0x42L) != 0) {
@@ -297,7 +297,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
     if ((dirtyFlags & 0x49L) != 0) {
       // setText skips text equal to the current text, so writing back what the inverse listener
       // just stored does not loop.
-      TextViewBindingAdapter.setText(this.tipText, entityPassword);
+      TextViewBindingAdapter.setText(this.tipText, entityOldPhone);
     }
     // Watchers are attached only on a full rebind. They read mEntity when they fire, so swapping
     // the entity needs no reattach.
@@ -307,7 +307,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
               TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
     }
     if ((dirtyFlags & 0x51L) != 0) {
-      TextViewBindingAdapter.setText(this.phoneEdit, entityPhone);
+      TextViewBindingAdapter.setText(this.phoneEdit, entityNewPhone);
     }
     if ((dirtyFlags & 0x61L) != 0) {
       TextViewBindingAdapter.setText(this.codeEdit, entityVerifyCode);

@@ -20,8 +20,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sellero.recovery.entity.RFEntity;
 
 /**
- * Refund form binding. Next is enabled once a reason is entered; submit needs reason, time and
- * number all non-empty.
+ * Account form binding. Next is enabled once a phone is entered; submit needs phone, code and
+ * password all non-empty.
  */
 public class FindPasswordBindingImpl extends FindPasswordBinding {
 
@@ -46,45 +46,45 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
     public InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of entity.refundReason
-            //         is entity.setRefundReason((java.lang.String) callbackArg_0)
+            // Inverse of entity.phone
+            //         is entity.setPhone((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstEditText);
             // localize variables for thread safety
             RFEntity entity =  FindPasswordBindingImpl.this.entity;
             if (entity != null) {
-                entity.setRefundReason(callbackArg_0);
+                entity.setPhone(callbackArg_0);
             }
         }
     };
     /**
-     * Copies the second field's text into entity.refundTime. It does nothing while entity is null.
+     * Copies the second field's text into entity.verifyCode. It does nothing while entity is null.
      */
     public InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of entity.refundTime
-            //         is entity.setRefundTime((java.lang.String) callbackArg_0)
+            // Inverse of entity.verifyCode
+            //         is entity.setVerifyCode((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(secondEditText);
             // localize variables for thread safety
             RFEntity entity =  FindPasswordBindingImpl.this.entity;
             if (entity != null) {
-                entity.setRefundTime(callbackArg_0);
+                entity.setVerifyCode(callbackArg_0);
             }
         }
     };
     /**
-     * Copies the third field's text into entity.refundNo. It does nothing while entity is null.
+     * Copies the third field's text into entity.password. It does nothing while entity is null.
      */
     public InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of entity.refundNo
-            //         is entity.setRefundNo((java.lang.String) callbackArg_0)
+            // Inverse of entity.password
+            //         is entity.setPassword((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdEditText);
             // localize variables for thread safety
             RFEntity entity =  FindPasswordBindingImpl.this.entity;
             if (entity != null) {
-                entity.setRefundNo(callbackArg_0);
+                entity.setPassword(callbackArg_0);
             }
         }
     };
@@ -184,8 +184,8 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
         return false;
     }
     /**
-     * Maps entity property ids to dirty bits: 0 (whole object) to 0x1, 22 (refundReason) to 0x4,
-     * 30 (refundTime) to 0x8, 21 (refundNo) to 0x10. Other ids return false and trigger no rebind.
+     * Maps entity property ids to dirty bits: 0 (whole object) to 0x1, 22 (phone) to 0x4,
+     * 30 (verifyCode) to 0x8, 21 (password) to 0x10. Other ids return false and trigger no rebind.
      */
     public final boolean onChangeEntity(RFEntity Entity, int fieldId) {
         if (fieldId == 0) {
@@ -224,35 +224,35 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String entityRefundNo = null;
-        boolean entityRefundReasonEmptyBoolean = false;
-        String entityRefundTime = null;
-        String entityRefundReason = null;
-        boolean entityRefundNoEmptyBoolean = false;
-        boolean entityRefundNoEmptyBooleanRefundTimeEmptyBooleanAndLongEntityRefundTimeEmptyBooleanEntityRefundReasonEmptyBoolean = false;
+        String entityPassword = null;
+        boolean entityPhoneEmptyBoolean = false;
+        String entityVerifyCode = null;
+        String entityPhone = null;
+        boolean entityPasswordEmptyBoolean = false;
+        boolean entityPasswordEmptyBooleanVerifyCodeEmptyBooleanAndLongEntityVerifyCodeEmptyBooleanEntityPhoneEmptyBoolean = false;
         RFEntity entity = this.entity;
-        boolean entityRefundTimeEmptyBoolean = false;
+        boolean entityVerifyCodeEmptyBoolean = false;
         View.OnClickListener clickListener = this.clickListener;
 
-        // 0x3d covers entity, reason, time, number and the initial bit. Any of them can change
+        // 0x3d covers entity, phone, code, password and the initial bit. Any of them can change
         // whether submit is enabled.
         if ((dirtyFlags & 0x3dL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0 && entity != null) {
-                    // read entity.refundNo
-                    entityRefundNo = entity.getRefundNo();
+                    // read entity.password
+                    entityPassword = entity.getPassword();
                 }
-                // The reason is read under the whole 0x3d mask, not just 0x25, because both
+                // The phone is read under the whole 0x3d mask, not just 0x25, because both
                 // buttons' enabled states depend on it.
                 if (entity != null) {
-                    // read entity.refundReason
-                    entityRefundReason = entity.getRefundReason();
+                    // read entity.phone
+                    entityPhone = entity.getPhone();
                 }
-                // read !TextUtils.isEmpty(entity.refundReason)
-                entityRefundReasonEmptyBoolean = !TextUtils.isEmpty(entityRefundReason);
+                // read !TextUtils.isEmpty(entity.phone)
+                entityPhoneEmptyBoolean = !TextUtils.isEmpty(entityPhone);
             if ((dirtyFlags & 0x3dL) != 0) {
-                // entityRefundReasonEmptyBoolean holds !isEmpty, so it is true for a non-empty
-                // reason. It picks bit 9 (set) or bit 8 (empty).
-                if (entityRefundReasonEmptyBoolean) {
+                // entityPhoneEmptyBoolean holds !isEmpty, so it is true for a non-empty
+                // phone. It picks bit 9 (set) or bit 8 (empty).
+                if (entityPhoneEmptyBoolean) {
                         // Bits 6 to 9 are set only on the local copy. mDirtyFlags never carries
                         // them, so they are recomputed every pass.
                         dirtyFlags |= 0x200L;
@@ -262,30 +262,30 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
                 }
             }
                 if ((dirtyFlags & 0x29L) != 0 && entity != null) {
-                    // read entity.refundTime
-                    entityRefundTime = entity.getRefundTime();
+                    // read entity.verifyCode
+                    entityVerifyCode = entity.getVerifyCode();
                 }
         }
-        // the refund time is only checked once a refund reason is set
+        // the verification code is only checked once a phone is set
         if ((dirtyFlags & 0x200L) != 0) {
-                // Reads refundTime again here, because the earlier read runs only under 0x29. A
-                // change to refundNo alone still needs the time to decide submit.
+                // Reads verifyCode again here, because the earlier read runs only under 0x29. A
+                // change to password alone still needs the code to decide submit.
                 if (entity != null) {
-                    // read entity.refundTime
-                    entityRefundTime = entity.getRefundTime();
+                    // read entity.verifyCode
+                    entityVerifyCode = entity.getVerifyCode();
                 }
-                // read !TextUtils.isEmpty(entity.refundTime)
-                entityRefundTimeEmptyBoolean = !TextUtils.isEmpty(entityRefundTime);
+                // read !TextUtils.isEmpty(entity.verifyCode)
+                entityVerifyCodeEmptyBoolean = !TextUtils.isEmpty(entityVerifyCode);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
-                // reason and time both set
-                if (!entityRefundReasonEmptyBoolean) {
-                    // Forces the time condition false when the reason is empty. Bit 7 then stays
-                    // clear and refundNo is not checked for submit.
-                    entityRefundTimeEmptyBoolean = false;
+                // phone and code both set
+                if (!entityPhoneEmptyBoolean) {
+                    // Forces the code condition false when the phone is empty. Bit 7 then stays
+                    // clear and password is not checked for submit.
+                    entityVerifyCodeEmptyBoolean = false;
                 }
             if ((dirtyFlags & 0x3dL) != 0) {
-                if (entityRefundTimeEmptyBoolean) {
+                if (entityVerifyCodeEmptyBoolean) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -294,21 +294,21 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             }
         }
         else {
-                entityRefundTimeEmptyBoolean = false;
+                entityVerifyCodeEmptyBoolean = false;
         }
         if ((dirtyFlags & 0x80L) != 0) {
                 if (entity != null) {
-                    // read entity.refundNo
-                    entityRefundNo = entity.getRefundNo();
+                    // read entity.password
+                    entityPassword = entity.getPassword();
                 }
-                // read !TextUtils.isEmpty(entity.refundNo)
-                entityRefundNoEmptyBoolean = !TextUtils.isEmpty(entityRefundNo);
+                // read !TextUtils.isEmpty(entity.password)
+                entityPasswordEmptyBoolean = !TextUtils.isEmpty(entityPassword);
         }
-        // Example: reason "a", time "b", number "" sets bit 7 but leaves submit disabled. With
-        // number "c", submit is enabled.
+        // Example: phone "a", code "b", password "" sets bit 7 but leaves submit disabled. With
+        // password "c", submit is enabled.
         if ((dirtyFlags & 0x3dL) != 0) {
                 // all three fields set
-                entityRefundNoEmptyBooleanRefundTimeEmptyBooleanAndLongEntityRefundTimeEmptyBooleanEntityRefundReasonEmptyBoolean = ((entityRefundTimeEmptyBoolean) ? (entityRefundNoEmptyBoolean) : (false));
+                entityPasswordEmptyBooleanVerifyCodeEmptyBooleanAndLongEntityVerifyCodeEmptyBooleanEntityPhoneEmptyBoolean = ((entityVerifyCodeEmptyBoolean) ? (entityPasswordEmptyBoolean) : (false));
         }
         // 0x22 means the listener changed or this is the initial bind. All three buttons share one
         // listener, which therefore receives clicks from each of them.
@@ -318,8 +318,8 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             this.nextButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.firstEditText, entityRefundReason);
-            this.nextButton.setEnabled(entityRefundReasonEmptyBoolean);
+            TextViewBindingAdapter.setText(this.firstEditText, entityPhone);
+            this.nextButton.setEnabled(entityPhoneEmptyBoolean);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Watchers are attached only on the initial bit. Replacing the entity keeps them, and
@@ -329,13 +329,13 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, thirdTextListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.secondEditText, entityRefundTime);
+            TextViewBindingAdapter.setText(this.secondEditText, entityVerifyCode);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdEditText, entityRefundNo);
+            TextViewBindingAdapter.setText(this.thirdEditText, entityPassword);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
-            this.submitButton.setEnabled(entityRefundNoEmptyBooleanRefundTimeEmptyBooleanAndLongEntityRefundTimeEmptyBooleanEntityRefundReasonEmptyBoolean);
+            this.submitButton.setEnabled(entityPasswordEmptyBooleanVerifyCodeEmptyBooleanAndLongEntityVerifyCodeEmptyBooleanEntityPhoneEmptyBoolean);
         }
     }
     // dirty flag
@@ -343,13 +343,13 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
     /* flag mapping
         flag 0 (0x1L): entity
         flag 1 (0x2L): clickListener
-        flag 2 (0x4L): entity.refundReason
-        flag 3 (0x8L): entity.refundTime
-        flag 4 (0x10L): entity.refundNo
+        flag 2 (0x4L): entity.phone
+        flag 3 (0x8L): entity.verifyCode
+        flag 4 (0x10L): entity.password
         flag 5 (0x20L): null
-        flag 6 (0x40L): refund reason or refund time empty
-        flag 7 (0x80L): refund reason and refund time set
-        flag 8 (0x100L): refund reason empty
-        flag 9 (0x200L): refund reason set
+        flag 6 (0x40L): phone or verification code empty
+        flag 7 (0x80L): phone and verification code set
+        flag 8 (0x100L): phone empty
+        flag 9 (0x200L): phone set
     flag mapping end*/
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.sellero.recovery.R;
 
 /**
- * Binds an RFEntity's refund reason and refund number two-way to two edit fields. The submit
+ * Binds an RFEntity's phone and password two-way to two edit fields. The submit
  * button is enabled only when both are non-empty.
  */
 public class LoginBindingImpl extends LoginBinding {
@@ -29,9 +29,9 @@ public class LoginBindingImpl extends LoginBinding {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     @NonNull
-    public final android.widget.EditText refundReasonEdit;
+    public final android.widget.EditText phoneEdit;
     @NonNull
-    public final android.widget.EditText refundNoEdit;
+    public final android.widget.EditText passwordEdit;
 
     public LoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -53,10 +53,10 @@ public class LoginBindingImpl extends LoginBinding {
         this.submitButton.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.refundReasonEdit = (android.widget.EditText) bindings[1];
-        this.refundReasonEdit.setTag(null);
-        this.refundNoEdit = (android.widget.EditText) bindings[2];
-        this.refundNoEdit.setTag(null);
+        this.phoneEdit = (android.widget.EditText) bindings[1];
+        this.phoneEdit.setTag(null);
+        this.passwordEdit = (android.widget.EditText) bindings[2];
+        this.passwordEdit.setTag(null);
         this.thirdText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -128,7 +128,7 @@ public class LoginBindingImpl extends LoginBinding {
         return false;
     }
     public final boolean onEntityChanged(com.sellero.recovery.entity.RFEntity entity, int fieldId) {
-        // Field id 0 sets the entity bit; 22 and 21 set the refundReason and refundNo bits listed
+        // Field id 0 sets the entity bit; 22 and 21 set the phone and password bits listed
         // in the flag map. Returning true requests a rebind, and false ignores the change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -160,45 +160,45 @@ public class LoginBindingImpl extends LoginBinding {
         }
         com.sellero.recovery.entity.RFEntity entity = mEntity;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        java.lang.String entityRefundNo = null;
-        java.lang.String entityRefundReason = null;
-        boolean refundReasonNotEmpty = false;
-        boolean refundNoNotEmpty = false;
+        java.lang.String entityPassword = null;
+        java.lang.String entityPhone = null;
+        boolean phoneNotEmpty = false;
+        boolean passwordNotEmpty = false;
 
-        // 0x1d is entity (0x1), refundReason (0x4), refundNo (0x8) and invalidate all (0x10), so
+        // 0x1d is entity (0x1), phone (0x4), password (0x8) and invalidate all (0x10), so
         // any of these re-evaluates the submit state.
         if ((dirtyFlags & 0x1dL) != 0) {
-            // 0x19 is entity, refundNo and invalidate all: the bits that require the number edit
+            // 0x19 is entity, password and invalidate all: the bits that require the password edit
             // to be refreshed.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (entity != null) {
-                        entityRefundNo = entity.getRefundNo();
+                        entityPassword = entity.getPassword();
                     }
             }
             if (entity != null) {
-                entityRefundReason = entity.getRefundReason();
+                entityPhone = entity.getPhone();
             }
             // Exactly one of 0x20 or 0x40 is set, and only in the local copy. These bits are never
             // stored in mDirtyFlags.
-            refundReasonNotEmpty = !android.text.TextUtils.isEmpty(entityRefundReason);
-            if(refundReasonNotEmpty) {
+            phoneNotEmpty = !android.text.TextUtils.isEmpty(entityPhone);
+            if(phoneNotEmpty) {
                     dirtyFlags |= 0x40L;
             }
             else {
                     dirtyFlags |= 0x20L;
             }
         }
-        // the refund number only matters once a refund reason has been entered
+        // the password only matters once a phone has been entered
         if ((dirtyFlags & 0x40L) != 0) {
-            // With an empty reason this block is skipped and refundNoNotEmpty stays false, so the
-            // button is disabled without the number being checked.
+            // With an empty phone this block is skipped and passwordNotEmpty stays false, so the
+            // button is disabled without the password being checked.
             if (entity != null) {
-                entityRefundNo = entity.getRefundNo();
+                entityPassword = entity.getPassword();
             }
-            refundNoNotEmpty = !android.text.TextUtils.isEmpty(entityRefundNo);
+            passwordNotEmpty = !android.text.TextUtils.isEmpty(entityPassword);
         }
-        // Example: reason "a" and number "" give false; reason "a" and number "7" give true.
-        boolean submitEnabled = (dirtyFlags & 0x1dL) != 0 && refundReasonNotEmpty && refundNoNotEmpty;
+        // Example: phone "a" and password "" give false; phone "a" and password "7" give true.
+        boolean submitEnabled = (dirtyFlags & 0x1dL) != 0 && phoneNotEmpty && passwordNotEmpty;
         // 0x12 is onClickListener (0x2) plus invalidate all.
         if ((dirtyFlags & 0x12L) != 0) {
             this.firstText.setOnClickListener(onClickListener);
@@ -209,46 +209,46 @@ public class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0x1dL) != 0) {
             this.submitButton.setEnabled(submitEnabled);
         }
-        // 0x15 is entity, refundReason and invalidate all. setText leaves the text alone when it
+        // 0x15 is entity, phone and invalidate all. setText leaves the text alone when it
         // is unchanged.
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundReasonEdit, entityRefundReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, entityPhone);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Watchers are attached only on an invalidate-all pass, that is, the first bind or a
             // call to invalidateAll.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.refundReasonEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.refundNoEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundNoEdit, entityRefundNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, entityPassword);
         }
     }
-    // writes the typed refund number back to the entity
+    // writes the typed password back to the entity
     public androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Reads mEntity when the text changes, so typing goes to the current entity. If there
             // is no entity, the typed text is not stored.
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(refundNoEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             com.sellero.recovery.entity.RFEntity entity = mEntity;
             boolean entityNotNull = (entity) != (null);
             if (entityNotNull) {
-                entity.setRefundNo(text);
+                entity.setPassword(text);
             }
         }
     };
-    // writes the typed refund reason back to the entity
+    // writes the typed phone back to the entity
     public androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Same as the refund number listener. Without an entity the typed reason is not
+            // Same as the password listener. Without an entity the typed phone is not
             // stored.
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(refundReasonEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             com.sellero.recovery.entity.RFEntity entity = mEntity;
             boolean entityNotNull = (entity) != (null);
             if (entityNotNull) {
-                entity.setRefundReason(text);
+                entity.setPhone(text);
             }
         }
     };
@@ -257,10 +257,10 @@ public class LoginBindingImpl extends LoginBinding {
     /* flag mapping
         flag 0 (0x1L): Entity
         flag 1 (0x2L): onClickListener
-        flag 2 (0x4L): Entity.refundReason
-        flag 3 (0x8L): Entity.refundNo
+        flag 2 (0x4L): Entity.phone
+        flag 3 (0x8L): Entity.password
         flag 4 (0x10L): invalidate all
-        flag 5 (0x20L): Entity.refundReason is empty
-        flag 6 (0x40L): Entity.refundReason is not empty
+        flag 5 (0x20L): Entity.phone is empty
+        flag 6 (0x40L): Entity.phone is not empty
     */
 }

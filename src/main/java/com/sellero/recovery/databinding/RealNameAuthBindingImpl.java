@@ -13,7 +13,7 @@ import com.sellero.recovery.entity.RealNameAuthEntity;
 import app.model.MenuItem;
 
 /**
- * Dirty bits: 0x1 entity replaced, 0x2 data, 0x4 click listener, 0x8 authStatus, 0x10 realName,
+ * Dirty bits: 0x1 entity replaced, 0x2 data, 0x4 click listener, 0x8 phone, 0x10 realName,
  * 0x20 idNumber, 0x40 full rebind. Setters and field changes OR in their bit, and executeBindings
  * refreshes only the views whose mask the bit hits.
  */
@@ -44,7 +44,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
             RealNameAuthEntity entity = RealNameAuthBindingImpl.this.mEntity;
             // With no entity bound, text entered in the view is dropped rather than stored.
             if (entity != null) {
-                entity.setAuthStatus(text);
+                entity.setPhone(text);
             }
         }
     };
@@ -249,7 +249,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         java.lang.String entityRealName = null;
         java.lang.String entityIdNumber = null;
         MenuItem Data = this.mData;
-        java.lang.String entityAuthStatus = null;
+        java.lang.String entityPhone = null;
         android.view.View.OnClickListener onClickListener = this.mOnClickListener;
 
         // 0x79 is the union of the three read masks. For example, 0x51 = full rebind 0x40 |
@@ -266,8 +266,8 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
                         entityIdNumber = Entity.getIdNumber();
                     }
                     if ((dirtyFlags & 0x49L) != 0) {
-                        // read entity.authStatus
-                        entityAuthStatus = Entity.getAuthStatus();
+                        // read entity.phone
+                        entityPhone = Entity.getPhone();
                     }
                 }
         }
@@ -283,7 +283,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
             this.topBar.setViewModel(Data);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, entityAuthStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, entityPhone);
         }
         // Watchers are attached only on a full rebind (0x40), so they are installed once and not
         // on every text update.

@@ -23,7 +23,7 @@ import com.sellero.recovery.R;
 import com.sellero.recovery.entity.RFEntity;
 
 /**
- * Binds the refund form. Three edit texts write back into an RFEntity, and the submit controls are
+ * Binds the account form. Three edit texts write back into an RFEntity, and the submit controls are
  * enabled by how many fields are filled.
  */
 public class RegBindingImpl extends RegBinding  {
@@ -58,7 +58,7 @@ public class RegBindingImpl extends RegBinding  {
             RFEntity entity = mEntity;
             // With no entity set, typed text is dropped instead of stored.
             if (entity != null) {
-                entity.setRefundReason(text);
+                entity.setPhone(text);
             }
         }
     };
@@ -69,7 +69,7 @@ public class RegBindingImpl extends RegBinding  {
             // localize variables for thread safety
             RFEntity entity = mEntity;
             if (entity != null) {
-                entity.setRefundTime(text);
+                entity.setVerifyCode(text);
             }
         }
     };
@@ -80,13 +80,13 @@ public class RegBindingImpl extends RegBinding  {
             // localize variables for thread safety
             RFEntity entity = mEntity;
             if (entity != null) {
-                entity.setRefundNo(text);
+                entity.setPassword(text);
             }
         }
     };
 
-    // dirty flags: 0x1 entity, 0x2 click listener, 0x4 refund reason, 0x8 refund time,
-    // 0x10 refund number, 0x20 invalidate all
+    // dirty flags: 0x1 entity, 0x2 click listener, 0x4 phone, 0x8 verification code,
+    // 0x10 password, 0x20 invalidate all
     public long mDirtyFlags = -1L;
     public RegBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -189,7 +189,7 @@ public class RegBindingImpl extends RegBinding  {
         return false;
     }
     /**
-     * Field id 0 means the whole entity changed. Ids 22, 30 and 21 set the reason, time and number
+     * Field id 0 means the whole entity changed. Ids 22, 30 and 21 set the phone, code and password
      * flags, so only the matching views rebind. Unknown ids return false.
      */
     public final boolean onChangeEntity(RFEntity Entity, int fieldId) {
@@ -231,38 +231,38 @@ public class RegBindingImpl extends RegBinding  {
         }
         View.OnClickListener clickListener = mOnClickListener;
         RFEntity entity = mEntity;
-        // 0x3d = entity 0x1 | reason 0x4 | time 0x8 | number 0x10 | invalidate 0x20. Everything
+        // 0x3d = entity 0x1 | phone 0x4 | code 0x8 | password 0x10 | invalidate 0x20. Everything
         // except the click listener affects the enable state.
         long entityFlags = dirtyFlags & 0x3dL;
-        java.lang.String entityRefundTime;
-        java.lang.String entityRefundReason;
-        boolean refundReasonFilled;
-        java.lang.String entityRefundNo;
+        java.lang.String entityVerifyCode;
+        java.lang.String entityPhone;
+        boolean phoneFilled;
+        java.lang.String entityPassword;
 
         if (entityFlags != 0) {
-            // 0x29 = entity | time | invalidate, and 0x31 below = entity | number | invalidate.
+            // 0x29 = entity | code | invalidate, and 0x31 below = entity | password | invalidate.
             // Outside those masks the value stays null here.
             if ((dirtyFlags & 0x29L) != 0 && entity != null) {
-                entityRefundTime = entity.getRefundTime();
+                entityVerifyCode = entity.getVerifyCode();
             } else {
-                entityRefundTime = null;
+                entityVerifyCode = null;
             }
             if ((dirtyFlags & 0x31L) != 0 && entity != null) {
-                entityRefundNo = entity.getRefundNo();
+                entityPassword = entity.getPassword();
             } else {
-                entityRefundNo = null;
+                entityPassword = null;
             }
-            // The reason is read on any entity-related change because both enable states depend on
+            // The phone is read on any entity-related change because both enable states depend on
             // it.
             if (entity != null) {
-                entityRefundReason = entity.getRefundReason();
+                entityPhone = entity.getPhone();
             } else {
-                entityRefundReason = null;
+                entityPhone = null;
             }
-            refundReasonFilled = !TextUtils.isEmpty(entityRefundReason);
+            phoneFilled = !TextUtils.isEmpty(entityPhone);
             if (entityFlags != 0) {
-                if (refundReasonFilled) {
-                    // 0x80 and 0x40 are local bits recording whether the reason is filled. They
+                if (phoneFilled) {
+                    // 0x80 and 0x40 are local bits recording whether the phone is filled. They
                     // never reach mDirtyFlags.
                     dirtyFlags |= 0x80L;
                 } else {
@@ -270,54 +270,54 @@ public class RegBindingImpl extends RegBinding  {
                 }
             }
         } else {
-            entityRefundTime = null;
-            entityRefundReason = null;
-            entityRefundNo = null;
-            refundReasonFilled = false;
+            entityVerifyCode = null;
+            entityPhone = null;
+            entityPassword = null;
+            phoneFilled = false;
         }
-        // refund time only counts once the refund reason is filled in
-        boolean refundTimeFilled;
-        // The time is read again because the read above is skipped when only the reason changed
+        // verification code only counts once the phone is filled in
+        boolean verifyCodeFilled;
+        // The code is read again because the read above is skipped when only the phone changed
         // (0x4), which leaves it null.
         if ((dirtyFlags & 0x80L) != 0) {
             if (entity != null) {
-                entityRefundTime = entity.getRefundTime();
+                entityVerifyCode = entity.getVerifyCode();
             }
-            refundTimeFilled = !TextUtils.isEmpty(entityRefundTime);
+            verifyCodeFilled = !TextUtils.isEmpty(entityVerifyCode);
         } else {
-            refundTimeFilled = false;
+            verifyCodeFilled = false;
         }
         long timeFlags = dirtyFlags & 0x3dL;
         if (timeFlags != 0) {
-            // An empty reason makes the time count as empty, so the chain stops at the first empty
+            // An empty phone makes the code count as empty, so the chain stops at the first empty
             // field.
-            if (!refundReasonFilled) {
-                refundTimeFilled = false;
+            if (!phoneFilled) {
+                verifyCodeFilled = false;
             }
             if (timeFlags != 0) {
-                if (refundTimeFilled) {
+                if (verifyCodeFilled) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
                 }
             }
         } else {
-            refundTimeFilled = false;
+            verifyCodeFilled = false;
         }
-        boolean refundNoFilled;
-        // 0x200 is set only when reason and time are both filled. The number is read again for the
-        // same reason as the time.
+        boolean passwordFilled;
+        // 0x200 is set only when phone and code are both filled. The password is read again for the
+        // same reason as the code.
         if ((dirtyFlags & 0x200L) != 0) {
             if (entity != null) {
-                entityRefundNo = entity.getRefundNo();
+                entityPassword = entity.getPassword();
             }
-            refundNoFilled = !TextUtils.isEmpty(entityRefundNo);
+            passwordFilled = !TextUtils.isEmpty(entityPassword);
         } else {
-            refundNoFilled = false;
+            passwordFilled = false;
         }
         long submitFlags = dirtyFlags & 0x3dL;
         // all three fields are filled in
-        boolean allFilled = submitFlags != 0 && refundTimeFilled && refundNoFilled;
+        boolean allFilled = submitFlags != 0 && verifyCodeFilled && passwordFilled;
 
         // 0x22 = click listener 0x2 | invalidate 0x20.
         if ((dirtyFlags & 0x22L) != 0) {
@@ -327,9 +327,9 @@ public class RegBindingImpl extends RegBinding  {
             this.secondaryButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.firstEditText, entityRefundReason);
-            // secondaryButton needs only the reason, while submitButton below needs all three fields.
-            this.secondaryButton.setEnabled(refundReasonFilled);
+            TextViewBindingAdapter.setText(this.firstEditText, entityPhone);
+            // secondaryButton needs only the phone, while submitButton below needs all three fields.
+            this.secondaryButton.setEnabled(phoneFilled);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Watchers are attached only on a full invalidate, so once after construction rather
@@ -339,10 +339,10 @@ public class RegBindingImpl extends RegBinding  {
             TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, thirdEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.secondEditText, entityRefundTime);
+            TextViewBindingAdapter.setText(this.secondEditText, entityVerifyCode);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdEditText, entityRefundNo);
+            TextViewBindingAdapter.setText(this.thirdEditText, entityPassword);
         }
         if (submitFlags != 0) {
             this.submitButton.setEnabled(allFilled);

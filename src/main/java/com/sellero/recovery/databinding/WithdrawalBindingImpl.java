@@ -42,15 +42,15 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
     public InverseBindingListener accountInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the edited text back into withdrawal.account
+            // writes the edited text back into withdrawal.amount
             String textString = TextViewBindingAdapter.getTextString(accountInput);
             WithdrawalEntity withdrawal = mWithdrawal;
             // When no withdrawal is bound, the edit is dropped and nothing else stores it.
             if (withdrawal != null) {
-                // setAccount fires id 12, which becomes flag 0x10, so the next pass writes the
+                // setAmount fires id 12, which becomes flag 0x10, so the next pass writes the
                 // same text back. TextViewBindingAdapter.setText leaves the view alone when the
                 // text is unchanged, so typing does not loop.
-                withdrawal.setAccount(textString);
+                withdrawal.setAmount(textString);
             }
         }
     };
@@ -182,7 +182,7 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
     }
     public final boolean onWithdrawalEntityChanged(com.sellero.recovery.entity.WithdrawalEntity Withdrawal, int fieldId) {
         // Field id 0 means every property changed, so it is treated as a new withdrawal (0x1). 12
-        // is the id that setAccount notifies and marks only the account (0x10). Other ids are
+        // is the id that setAmount notifies and marks only the amount (0x10). Other ids are
         // ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -211,8 +211,8 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
         // localize variables for thread safety
         // withdrawal
         com.sellero.recovery.entity.WithdrawalEntity withdrawal = mWithdrawal;
-        // withdrawal.account
-        java.lang.String withdrawalAccount = null;
+        // withdrawal.amount
+        java.lang.String withdrawalAmount = null;
         // topBarViewModel
         MenuItem topBarViewModel = mTopBarViewModel;
         // clickListener
@@ -222,15 +222,15 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
         // withdrawalData
         com.sellero.recovery.beans.QueryWithdrawalRootBean.QueryWithdrawalDataBean withdrawalData = mWithdrawalData;
 
-        // 0x31 covers withdrawal, its account, or a full rebind. With no withdrawal the account
+        // 0x31 covers withdrawal, its amount, or a full rebind. With no withdrawal the account
         // stays null and the input is cleared below.
         if ((dirtyFlags & 0x31L) != 0) {
 
 
 
                 if (withdrawal != null) {
-                    // read withdrawal.account
-                    withdrawalAccount = withdrawal.getAccount();
+                    // read withdrawal.amount
+                    withdrawalAmount = withdrawal.getAmount();
                 }
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -256,11 +256,11 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.accountInput, withdrawalAccount);
+            TextViewBindingAdapter.setText(this.accountInput, withdrawalAmount);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            // Only on a full rebind (0x20), so the watcher is installed once, not on every account
+            // Only on a full rebind (0x20), so the watcher is installed once, not on every amount
             // change.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountInputandroidTextAttrChanged);
         }
@@ -274,7 +274,7 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
         flag 1 (0x2L): topBarViewModel
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): withdrawalData
-        flag 4 (0x10L): withdrawal.account
+        flag 4 (0x10L): withdrawal.amount
         flag 5 (0x20L): null
     flag mapping end*/
 }

@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
  */
 public class ChangePhoneEntity extends BaseObservable {
     public String verifyCode;
-    public String phone;
-    public String password;
+    public String newPhone;
+    public String oldPhone;
 
     @Bindable
     public String getVerifyCode() {
@@ -18,13 +18,13 @@ public class ChangePhoneEntity extends BaseObservable {
     }
 
     @Bindable
-    public String getPhone() {
-        return phone;
+    public String getNewPhone() {
+        return newPhone;
     }
 
     @Bindable
-    public String getPassword() {
-        return password;
+    public String getOldPhone() {
+        return oldPhone;
     }
 
     public void setVerifyCode(String verifyCode) {
@@ -33,13 +33,13 @@ public class ChangePhoneEntity extends BaseObservable {
         notifyPropertyChanged(5);
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setNewPhone(String newPhone) {
+        this.newPhone = newPhone;
         notifyPropertyChanged(14);
     }
 
-    public void setPassword(String password) {
-        this.password = password;
+    public void setOldPhone(String oldPhone) {
+        this.oldPhone = oldPhone;
         notifyPropertyChanged(15);
 
     }

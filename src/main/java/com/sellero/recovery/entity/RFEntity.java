@@ -4,41 +4,41 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 /**
- * Refund number, reason and time are plain strings. Only the setters notify, so direct field
+ * The phone, password and verification code of the sign-in forms. Only the setters notify, so direct field
  * writes stay invisible to bound views.
  */
 public class RFEntity extends BaseObservable {
-    public String refundNo;
-    public String refundReason;
-    public String refundTime;
+    public String password;
+    public String phone;
+    public String verifyCode;
 
     @Bindable
-    public String getRefundNo() {
-        return refundNo;
+    public String getPassword() {
+        return password;
     }
 
     @Bindable
-    public String getRefundReason() {
-        return refundReason;
+    public String getPhone() {
+        return phone;
     }
 
     @Bindable
-    public String getRefundTime() {
-        return refundTime;
+    public String getVerifyCode() {
+        return verifyCode;
     }
 
-    public void setRefundNo(String refundNo) {
-        this.refundNo = refundNo;
+    public void setPassword(String password) {
+        this.password = password;
         notifyPropertyChanged(21);
     }
 
-    public void setRefundReason(String refundReason) {
-        this.refundReason = refundReason;
+    public void setPhone(String phone) {
+        this.phone = phone;
         notifyPropertyChanged(22);
     }
 
-    public void setRefundTime(String refundTime) {
-        this.refundTime = refundTime;
+    public void setVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
         notifyPropertyChanged(30);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 public class RealNameAuthEntity extends BaseObservable {
     public String realName;
     public String idNumber;
-    public String authStatus;
+    public String phone;
 
     @Bindable
     public String getIdNumber() {
@@ -24,8 +24,8 @@ public class RealNameAuthEntity extends BaseObservable {
     }
 
     @Bindable
-    public String getAuthStatus() {
-        return authStatus;
+    public String getPhone() {
+        return phone;
     }
 
     public void setIdNumber(String idNumber) {
@@ -40,8 +40,8 @@ public class RealNameAuthEntity extends BaseObservable {
 
     }
 
-    public void setAuthStatus(String authStatus) {
-        this.authStatus = authStatus;
+    public void setPhone(String phone) {
+        this.phone = phone;
         notifyPropertyChanged(22);
     }
 }

@@ -4,16 +4,16 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 public class WithdrawalEntity extends BaseObservable {
-    public String account;
+    public String amount;
 
     @Bindable
-    public String getAccount() {
-        return account;
+    public String getAmount() {
+        return amount;
     }
 
-    public void setAccount(final String account) {
-        this.account = account;
-        // WithdrawalBindingImpl maps field id 12 to its account flag; a different id would stop
+    public void setAmount(final String amount) {
+        this.amount = amount;
+        // WithdrawalBindingImpl maps field id 12 to its amount flag; a different id would stop
         // the input from refreshing.
         notifyPropertyChanged(12);
     }

@@ -34,8 +34,8 @@ public class LoginActivityTest {
 
     private static void fill(LoginActivity login, String phone, String password, boolean consent) {
         LoginBindingImpl binding = (LoginBindingImpl) login.binding;
-        binding.refundReasonEdit.setText(phone);
-        binding.refundNoEdit.setText(password);
+        binding.phoneEdit.setText(phone);
+        binding.passwordEdit.setText(password);
         binding.checkBox.setChecked(consent);
         binding.executePendingBindings();
     }
