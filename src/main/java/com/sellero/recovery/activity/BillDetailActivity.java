@@ -23,8 +23,7 @@ public class BillDetailActivity extends BaseActivity {
             closeWithTransition(v);
         });
         binding.setItem(menuItem);
-        // Null when the launching intent has no "id" extra. The value is only kept in this public
-        // field.
+        // Null when the launching intent has no "id" extra.
         billId = getIntent().getStringExtra("id");
     }
 

@@ -34,8 +34,8 @@ public class ChangePhoneActivity extends BaseActivity {
         });
         binding.setViewModel(menuItem);
         // Passed to the presenter unchanged. It is null if the caller sent no "phone" extra.
-        String phoneMasked = getIntent().getStringExtra("phone");
+        String currentPhone = getIntent().getStringExtra("phone");
         presenter = new ChangePhonePresenter(binding, this);
-        presenter.bindPhoneNumber(phoneMasked);
+        presenter.bindPhoneNumber(currentPhone);
     }
 }

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handlerEventMsg(EventMessage message) {
+    public void onEventMessage(EventMessage message) {
         // Clears the local session first, then shows a dialog whose only way out is the yes
         // button, which leads to login.
         if (message.code == 829) {

@@ -39,8 +39,7 @@ public class RealNameAuthActivity extends BaseActivity {
     }
 
     /**
-     * Every result is passed to the presenter unfiltered. The presenter is set in initView, so it
-     * is null if a result arrives before initView has run.
+     * Every result is passed to the presenter unfiltered.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {

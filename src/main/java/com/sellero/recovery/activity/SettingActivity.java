@@ -18,9 +18,9 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.setContentView(this, 2131427498);
+        binding = DataBindingUtil.setContentView(this, R.layout.setting);
         MenuItem item = new MenuItem();
-        item.setLabel(getString(2131755324));
+        item.setLabel(getString(R.string.settings_title));
         // The header's back action closes the screen with the custom exit animation.
         item.setOnClickListener(this::onBackClick);
         binding.setModel(item);

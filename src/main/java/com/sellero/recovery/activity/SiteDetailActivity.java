@@ -18,9 +18,9 @@ public class SiteDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.setContentView(this, 2131427499);
+        binding = DataBindingUtil.setContentView(this, R.layout.site_detail);
         MenuItem item = new MenuItem();
-        item.setLabel(getString(2131755328));
+        item.setLabel(getString(R.string.site_detail));
         item.setOnClickListener(this::onBackClick);
         binding.setModel(item);
 

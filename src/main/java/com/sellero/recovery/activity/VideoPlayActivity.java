@@ -19,7 +19,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.setContentView(this, 2131427525);
+        binding = DataBindingUtil.setContentView(this, R.layout.video_play);
         // Null if the "url" extra is missing; initPlayer reads this field, so it must be set
         // first.
         videoUrl = getIntent().getStringExtra("url");
@@ -31,8 +31,8 @@ public class VideoPlayActivity extends BaseActivity {
         binding.playButton.setOnClickListener(this::onBackClick);
         mediaController = new MediaController(this);
         binding.videoView.setMediaController(mediaController);
-        View buffView = LayoutInflater.from(this).inflate(2131427443, null, false);
-        binding.videoView.setBufferingIndicator(buffView);
+        View bufferingView = LayoutInflater.from(this).inflate(R.layout.video_buffering, null, false);
+        binding.videoView.setBufferingIndicator(bufferingView);
         binding.videoView.setOnPreparedListener(this::onPrepared);
         binding.videoView.setOnInfoListener((what, extra) -> {
 
@@ -58,7 +58,7 @@ public class VideoPlayActivity extends BaseActivity {
     /**
      * Starts playback as soon as preparation finishes; the int argument is ignored.
      */
-    private void onPrepared(int mp) {
+    private void onPrepared(int preparedTime) {
         binding.videoView.start();
     }
 

@@ -23,9 +23,9 @@ public class WalletHomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.setContentView(this, 2131427526);
+        binding = DataBindingUtil.setContentView(this, R.layout.wallet_home);
         MenuItem item = new MenuItem();
-        item.setLabel(getString(2131755349));
+        item.setLabel(getString(R.string.wallet_title));
         item.setOnClickListener(this::onBackClick);
         // This layout names its header variable viewModel rather than model.
         binding.setViewModel(item);

@@ -32,9 +32,9 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131427528);
+        binding = DataBindingUtil.setContentView(this, R.layout.web);
         headerItem = new MenuItem();
-        headerItem.setLabel(getString(2131755044));
+        headerItem.setLabel(getString(R.string.web_loading));
         headerItem.setOnClickListener(this::onBackClick);
         // Looked up after setContentView; before it the view does not exist and onReceivedTitle
         // would get null.

@@ -18,9 +18,9 @@ public class WithdrawalActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding = DataBindingUtil.setContentView(this, 2131427529);
+        binding = DataBindingUtil.setContentView(this, R.layout.withdrawal);
         MenuItem item = new MenuItem();
-        item.setLabel(getString(2131755352));
+        item.setLabel(getString(R.string.withdrawal_title));
         item.setOnClickListener(this::onBackClick);
         // The header variable here is topBarViewModel; other screens call it model or viewModel.
         binding.setTopBarViewModel(item);

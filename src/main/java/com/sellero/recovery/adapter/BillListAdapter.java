@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellero.recovery.R;
 import com.sellero.recovery.beans.BillListRootBean;
 import com.sellero.recovery.databinding.BillItemBinding;
 
@@ -34,7 +35,7 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.BillLi
     @NonNull
     @Override
     public BillListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BillItemBinding binding = DataBindingUtil.inflate(inflater, 2131427360, parent, false);
+        BillItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.bill_item, parent, false);
         return new BillListViewHolder(binding);
     }
 
@@ -44,16 +45,16 @@ public class BillListAdapter extends RecyclerView.Adapter<BillListAdapter.BillLi
         holder.binding.setBill(billBean);
         // getAmount() must be a numeric string or BigDecimal throws. compareTo ignores scale, so
         // "0.00" counts as zero and takes the else branch, as do negatives.
-        if (new BigDecimal(billBean.getAmount()).compareTo(new BigDecimal("0")) > 0) {
+        if (new BigDecimal(billBean.getAmount()).compareTo(BigDecimal.ZERO) > 0) {
             // Both branches set color, background, size and text because recycled holders keep the
             // previous row's styling.
-            holder.binding.amountView.setTextColor(context.getResources().getColor(2131034216));
-            holder.binding.titleView.setBackground(context.getResources().getDrawable(2131165278));
+            holder.binding.amountView.setTextColor(context.getResources().getColor(R.color.blue));
+            holder.binding.titleView.setBackground(context.getResources().getDrawable(R.drawable.bill_income_bg));
             holder.binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
             holder.binding.titleView.setText(billBean.getType());
         } else {
             holder.binding.amountView.setTextColor(Color.parseColor("#F0AB00"));
-            holder.binding.titleView.setBackground(context.getResources().getDrawable(2131165279));
+            holder.binding.titleView.setBackground(context.getResources().getDrawable(R.drawable.bill_expense_bg));
             holder.binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
             // Shows only the first character of the type, so the type must be non-empty here;
             // substring throws on an empty string.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sellero.recovery.R;
 import com.sellero.recovery.databinding.BusinessCardFriendItemBinding;
 import com.sellero.recovery.databinding.BusinessCardFriendTitleBinding;
 import com.sellero.recovery.databinding.BusinessCardFriendTotalBinding;
@@ -71,19 +72,19 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Stays null for any type outside 1 to 5, so every item's type must be in that range.
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == 1) {
-            BusinessCardHeaderBinding binding = DataBindingUtil.inflate(inflater, 2131427365, parent, false);
+            BusinessCardHeaderBinding binding = DataBindingUtil.inflate(inflater, R.layout.business_card_header, parent, false);
             viewHolder = new HeaderViewHolder(binding);
         } else if (viewType == 2) {
-            BusinessCardFriendTotalBinding binding = DataBindingUtil.inflate(inflater, 2131427364, parent, false);
+            BusinessCardFriendTotalBinding binding = DataBindingUtil.inflate(inflater, R.layout.business_card_friend_total, parent, false);
             viewHolder = new FriendTotalViewHolder(binding);
         } else if (viewType == 3) {
-            BusinessCardFriendTitleBinding binding = DataBindingUtil.inflate(inflater, 2131427363, parent, false);
+            BusinessCardFriendTitleBinding binding = DataBindingUtil.inflate(inflater, R.layout.business_card_friend_title, parent, false);
             viewHolder = new FriendTitleViewHolder(binding);
         } else if (viewType == 4) {
-            BusinessCardFriendItemBinding binding = DataBindingUtil.inflate(inflater, 2131427362, parent, false);
+            BusinessCardFriendItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.business_card_friend_item, parent, false);
             viewHolder = new FriendItemViewHolder(binding);
         } else if (viewType == 5) {
-            BusinessCardNoFriendBinding binding = DataBindingUtil.inflate(inflater, 2131427366, parent, false);
+            BusinessCardNoFriendBinding binding = DataBindingUtil.inflate(inflater, R.layout.business_card_no_friend, parent, false);
             viewHolder = new NoFriendViewHolder(binding);
         }
         return viewHolder;

@@ -34,14 +34,14 @@ public class ContractCommunityAdapter extends RecyclerView.Adapter<ContractCommu
         inflater = LayoutInflater.from(context);
         this.listener = listener;
         // Loaded once; each row gets its own copy, since a drawable keeps one view's bounds.
-        selectedDrawable = this.context.getResources().getDrawable(2131165303);
-        unselectedDrawable = this.context.getResources().getDrawable(2131165282);
+        selectedDrawable = this.context.getResources().getDrawable(R.drawable.service_item_selected);
+        unselectedDrawable = this.context.getResources().getDrawable(R.drawable.service_item_normal);
     }
 
     @NonNull
     @Override
     public CommunityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AllCommunityItemBinding binding = DataBindingUtil.inflate(inflater, 2131427356, parent, false);
+        AllCommunityItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.all_community_item, parent, false);
         return new CommunityViewHolder(binding);
     }
 
@@ -53,10 +53,10 @@ public class ContractCommunityAdapter extends RecyclerView.Adapter<ContractCommu
             // Both branches set background and text color because recycled holders keep the last
             // row's look.
             holder.binding.communityName.setBackground(selectedDrawable.getConstantState().newDrawable());
-            holder.binding.communityName.setTextColor(context.getResources().getColor(2131034389));
+            holder.binding.communityName.setTextColor(context.getResources().getColor(R.color.white));
         } else {
             holder.binding.communityName.setBackground(unselectedDrawable.getConstantState().newDrawable());
-            holder.binding.communityName.setTextColor(context.getResources().getColor(2131034156));
+            holder.binding.communityName.setTextColor(context.getResources().getColor(R.color.text_gray_deep));
         }
         // Position is fixed at bind time; after inserts or removals, rows must be rebound for
         // clicks to report the current index.

@@ -43,7 +43,7 @@ public class FeiMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (viewType == 1) {
             // type 1 has no view holder
         } else if (viewType == 2) {
-            FeiMediaNetImageItemBinding binding = DataBindingUtil.inflate(inflater, 2131427389, parent, false);
+            FeiMediaNetImageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.fei_media_net_image_item, parent, false);
             viewHolder = new FeiMediaNetImageViewHolder(binding);
         }
         return viewHolder;

@@ -37,7 +37,7 @@ public class HomeAreaAdapter extends RecyclerView.Adapter<HomeAreaAdapter.HomeAr
     @NonNull
     @Override
     public HomeAreaViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        HomeAreaItemBinding binding = DataBindingUtil.inflate(inflater, 2131427396, parent, false);
+        HomeAreaItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.home_area_item, parent, false);
         return new HomeAreaViewHolder(binding);
     }
 

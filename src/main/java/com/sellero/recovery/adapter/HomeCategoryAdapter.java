@@ -25,11 +25,11 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
     public LayoutInflater inflater;
     public IntCallback listener;
 
-    public HomeCategoryAdapter(Context context, List<CategoryBean> categories,IntCallback l) {
+    public HomeCategoryAdapter(Context context, List<CategoryBean> categories,IntCallback listener) {
         this.context = context;
         this.categories = categories;
         inflater = LayoutInflater.from(context);
-        listener = l;
+        this.listener = listener;
     }
 
     @androidx.annotation.NonNull

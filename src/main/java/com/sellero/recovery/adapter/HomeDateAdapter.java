@@ -25,11 +25,11 @@ public class HomeDateAdapter extends RecyclerView.Adapter<HomeDateAdapter.HomeDa
     public LayoutInflater inflater;
     public IntCallback listener;
 
-    public HomeDateAdapter(Context context, List<DateBean> dates,IntCallback l) {
+    public HomeDateAdapter(Context context, List<DateBean> dates,IntCallback listener) {
         this.context = context;
         this.dates = dates;
         inflater = LayoutInflater.from(context);
-        this.listener = l;
+        this.listener = listener;
     }
 
 

@@ -25,11 +25,11 @@ public class HomeDistanceAdapter extends RecyclerView.Adapter<HomeDistanceAdapte
     public LayoutInflater inflater;
     public IntCallback listener;
 
-    public HomeDistanceAdapter(Context context, List<DistanceBean> distances, IntCallback l) {
+    public HomeDistanceAdapter(Context context, List<DistanceBean> distances, IntCallback listener) {
         this.context = context;
         this.distances = distances;
         inflater = LayoutInflater.from(context);
-        this.listener = l;
+        this.listener = listener;
     }
 
     @androidx.annotation.NonNull

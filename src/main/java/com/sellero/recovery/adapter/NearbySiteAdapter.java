@@ -59,9 +59,9 @@ public class NearbySiteAdapter extends RecyclerView.Adapter<NearbySiteAdapter.Ne
     public class NearbySiteViewHolder extends RecyclerView.ViewHolder {
         public NearbySiteItemBinding binding;
 
-        public NearbySiteViewHolder(NearbySiteItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public NearbySiteViewHolder(NearbySiteItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
     }

@@ -29,11 +29,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     public LayoutInflater inflater;
     public OrderListItemListener listener;
 
-    public OrderListAdapter(List<OrderBean> orders, Context context, OrderListItemListener l) {
+    public OrderListAdapter(List<OrderBean> orders, Context context, OrderListItemListener listener) {
         this.orders = orders;
         this.context = context;
         inflater = LayoutInflater.from(context);
-        this.listener = l;
+        this.listener = listener;
     }
 
     @androidx.annotation.NonNull
@@ -65,9 +65,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     public class OrderListViewHolder extends RecyclerView.ViewHolder {
         public OrderListItemBinding binding;
 
-        public OrderListViewHolder(OrderListItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public OrderListViewHolder(OrderListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
     }

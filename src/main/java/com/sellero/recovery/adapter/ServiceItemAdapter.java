@@ -27,11 +27,11 @@ public class ServiceItemAdapter extends RecyclerView.Adapter<ServiceItemAdapter.
     public Drawable selectedBackground;
     public Drawable normalBackground;
 
-    public ServiceItemAdapter(Context context, List<ServiceItemRootBean.ServiceItemBean> services, ServiceItemClickListener l) {
+    public ServiceItemAdapter(Context context, List<ServiceItemRootBean.ServiceItemBean> services, ServiceItemClickListener listener) {
         this.context = context;
         this.services = services;
         inflater = LayoutInflater.from(this.context);
-        this.listener = l;
+        this.listener = listener;
 
         // Both backgrounds are loaded once here; each row gets its own copy, since a drawable keeps
         // one view's bounds.

@@ -3,8 +3,7 @@ package com.sellero.recovery.beans;
 import lib.base.app.core.ApiResponse;
 
 /**
- * Response wrapper. The data bean and the nested beans have no setters, so their fields stay null
- * or 0 unless filled by reflection.
+ * Response wrapper. Gson fills the data bean and the nested beans by their fields.
  */
 public class AuthRootBean extends ApiResponse {
 

@@ -48,14 +48,14 @@ public class RecoveryReceiver extends JPushMessageReceiver {
    * Saves the registration id on every connection callback, but sends it to the server only when a
    * user is logged in and the connection succeeded.
    */
-  @Override public void onConnected(Context context, boolean b) {
-    super.onConnected(context, b);
+  @Override public void onConnected(Context context, boolean isConnected) {
+    super.onConnected(context, isConnected);
     String pushId = JPushInterface.getRegistrationID(AppContextHolder.getContext());
     LocalStorage.savePushValue(AppContextHolder.getContext(), "pushId", pushId);
 
     //链接之后
     if (UserSession.isLoggedIn()) {
-      if (b) { //链接成功
+      if (isConnected) { //链接成功
         HashMap<String,String> map = new HashMap<>();
         map.put("pushId",pushId);
         // The callbacks are empty, so the upload result is ignored and a failed upload is not
@@ -132,8 +132,8 @@ public class RecoveryReceiver extends JPushMessageReceiver {
    * reaches the server for a logged-in user.
    */
   @Override
-  public void onRegister(Context context, String s) {
-    super.onRegister(context, s);
+  public void onRegister(Context context, String registrationId) {
+    super.onRegister(context, registrationId);
     String pushId = JPushInterface.getRegistrationID(AppContextHolder.getContext());
     LocalStorage.savePushValue(AppContextHolder.getContext(), "pushId", pushId);
     if (UserSession.isLoggedIn()){
