@@ -206,9 +206,9 @@ public class OrderDetailPresenter {
           videoUrl = null;
           if (orderDetail.getData().getOrderInfo().getOrderImage2() == null
             || orderDetail.getData().getOrderInfo().getOrderImage2().isEmpty()){
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.watchVideoLayout.setVisibility(View.GONE);
           }else{
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.watchVideoLayout.setVisibility(View.VISIBLE);
 
             // Only the first entry of type 2 becomes videoUrl. The layout is hidden again below if
             // no such entry exists.
@@ -219,7 +219,7 @@ public class OrderDetailPresenter {
               }
             }
 
-            binding.contentLayout.setVisibility(TextUtils.isEmpty(videoUrl) ? View.GONE : View.VISIBLE);
+            binding.watchVideoLayout.setVisibility(TextUtils.isEmpty(videoUrl) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(videoUrl)){
               //加载视频封面图片
               loadVideoCoverTask();

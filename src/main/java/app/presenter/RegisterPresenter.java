@@ -44,7 +44,7 @@ public class RegisterPresenter {
     }
 
     private void startCountdown() {
-        binding.secondaryButton.setEnabled(false);
+        binding.sendCodeButton.setEnabled(false);
         ToastUtils.show(activity, R.string.vcode_tips);
         // The first tick runs at once. After that the handler reschedules itself every 1000 ms.
         handler.sendEmptyMessage(101);
@@ -158,19 +158,19 @@ public class RegisterPresenter {
                 // Starting from 60, the ticks show 60 down to 1 at one-second steps. The tick at
                 // about 60 s finds 0, resets the counter and re-enables the button.
                 if (RegisterPresenter.getCountdownSeconds() > 0) {
-                    RegisterPresenter.getBinding(presenter).secondaryButton.setText(
+                    RegisterPresenter.getBinding(presenter).sendCodeButton.setText(
                             RegisterPresenter.getActivity(presenter)
                                     .getString(R.string.vcode_shot, String.valueOf(RegisterPresenter.getCountdownSeconds())));
-                    RegisterPresenter.getBinding(presenter).secondaryButton.setEnabled(false);
+                    RegisterPresenter.getBinding(presenter).sendCodeButton.setEnabled(false);
                     RegisterPresenter.getHandler(presenter).sendEmptyMessageDelayed(101, 1000);
                     RegisterPresenter.decrementCountdown();
                 } else {
                     // The counter is reset before the button is enabled, so the next press always
                     // starts from 60.
                     RegisterPresenter.setCountdownSeconds(60);
-                    RegisterPresenter.getBinding(presenter).secondaryButton.setText(
+                    RegisterPresenter.getBinding(presenter).sendCodeButton.setText(
                             RegisterPresenter.getActivity(presenter).getString(R.string.vcode_obtain));
-                    RegisterPresenter.getBinding(presenter).secondaryButton.setEnabled(true);
+                    RegisterPresenter.getBinding(presenter).sendCodeButton.setEnabled(true);
                 }
             }
         }

@@ -196,7 +196,7 @@ public class SiteDetailPresenter {
                     binding.stateView.setViewState(0);
                     rootBean = response;
                     binding.setSite(rootBean.getData().getStationInfo());
-                    binding.hoursView.setText(
+                    binding.priceTableView.setText(
                             Html.fromHtml(rootBean.getData().getStationInfo().getPriceTables()));
                     ImageLoader.load(activity,
                             rootBean.getData().getStationInfo().getImage(),

@@ -95,18 +95,18 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     /**
-     * Page index and button order differ: 0 checks the second button, 1 the first, 2 the fourth
-     * and 3 the third. Other values move the pager without checking any button.
+     * Checks the tab of page i (0 index, 1 hall, 2 order, 3 my) and shows that page. Other values
+     * move the pager without checking any tab.
      */
     public void selectTab(int i) {
         if (i == 0) {
-            binding.secondTabButton.setChecked(true);
+            binding.tabIndex.setChecked(true);
         } else if (i == 1) {
-            binding.firstTabButton.setChecked(true);
+            binding.tabHome.setChecked(true);
         } else if (i == 2) {
-            binding.fourthTabButton.setChecked(true);
+            binding.tabOrder.setChecked(true);
         } else if (i == 3) {
-            binding.thirdTabButton.setChecked(true);
+            binding.tabMy.setChecked(true);
         }
         binding.viewPager.setCurrentItem(i);
     }

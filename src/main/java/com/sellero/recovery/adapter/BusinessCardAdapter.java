@@ -55,7 +55,7 @@ public class BusinessCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
             // For the header row, getTitle() is passed to the image loader as the avatar source,
             // not shown as text.
-            ImageLoader.load(context, items.get(position).getTitle(), headerViewHolder.binding.avatarView);
+            ImageLoader.load(context, items.get(position).getTitle(), headerViewHolder.binding.qrCodeView);
         } else if (holder instanceof FriendTotalViewHolder) {
             FriendTotalViewHolder totalViewHolder = (FriendTotalViewHolder) holder;
             // For the total row, the displayed total comes from getDescription().

@@ -12,7 +12,7 @@ import com.sellero.common.view.MultiStateView;
 import app.model.MenuItem;
 
 /**
- * Bill detail binding holding only a state view and a MenuItem. setItem is abstract, so a subclass
+ * Bill item binding holding only a state view and a MenuItem. setItem is abstract, so a subclass
  * decides how the item is shown.
  */
 public abstract class BillDetailBinding extends ViewDataBinding {

@@ -56,7 +56,7 @@ public class BillDetailBindingImpl extends BillDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 1 forces a full rebind and bit 0 marks a new detail. executeBindings tests
+                // Bit 1 forces a full rebind and bit 0 marks a new item. executeBindings tests
                 // both with mask 0x3.
                 mDirtyFlags = 0x2L;
         }
@@ -92,8 +92,8 @@ public class BillDetailBindingImpl extends BillDetailBinding {
     }
 
     @Override
-    public void setItem(@Nullable MenuItem Detail) {
-        this.mItem = Detail;
+    public void setItem(@Nullable MenuItem Item) {
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,12 +122,12 @@ public class BillDetailBindingImpl extends BillDetailBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        MenuItem detail = mItem;
+        MenuItem item = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null detail is passed to the top bar unchanged.
-            this.topBar.setViewModel(detail);
+            // A null item is passed to the top bar unchanged.
+            this.topBar.setViewModel(item);
         }
-        // Runs on every pass, so the top bar's own pending bindings execute even when detail is
+        // Runs on every pass, so the top bar's own pending bindings execute even when item is
         // unchanged.
         executeBindingsOn(topBar);
     }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Header row that exposes only avatarView and has no bindable variables.
+ * Header row that exposes only qrCodeView and has no bindable variables.
  */
 public abstract class BusinessCardHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarView;
+  public final ImageView qrCodeView;
 
   public BusinessCardHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarView) {
+      ImageView qrCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
+    this.qrCodeView = qrCodeView;
   }
 }

@@ -14,7 +14,7 @@ public class BusinessCardHeaderBindingImpl extends BusinessCardHeaderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The view with id more_icon fills slot 1 and is handed over as avatarView.
+        // The view with id more_icon fills slot 1 and is handed over as qrCodeView.
         sViewsWithIds.put(com.sellero.recovery.R.id.more_icon, 1);
     }
     // views

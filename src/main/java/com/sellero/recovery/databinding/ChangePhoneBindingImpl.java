@@ -60,7 +60,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
   public final EditText codeEdit;
 
   // Two-way binding: writes the edited text back into the entity
-  public InverseBindingListener phoneListener = new InverseBindingListener() {
+  public InverseBindingListener tipTextListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Runs after tipText changes and copies its text into entity.setOldPhone. Nothing is written
@@ -75,7 +75,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
       }
     }
   };
-  public InverseBindingListener codeListener = new InverseBindingListener() {
+  public InverseBindingListener phoneEditListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Runs after phoneEdit changes; its text goes to entity.setNewPhone.
@@ -89,7 +89,7 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
       }
     }
   };
-  public InverseBindingListener passwordListener = new InverseBindingListener() {
+  public InverseBindingListener codeEditListener = new InverseBindingListener() {
     @Override
     public void onChange() {
       // Runs after codeEdit changes; its text goes to entity.setVerifyCode.
@@ -302,9 +302,9 @@ public class ChangePhoneBindingImpl extends ChangePhoneBinding {
     // Watchers are attached only on a full rebind. They read mEntity when they fire, so swapping
     // the entity needs no reattach.
     if ((dirtyFlags & 0x40L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.tipText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
-              TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeListener);
-              TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+      TextViewBindingAdapter.setTextWatcher(this.tipText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, tipTextListener);
+              TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneEditListener);
+              TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeEditListener);
     }
     if ((dirtyFlags & 0x51L) != 0) {
       TextViewBindingAdapter.setText(this.phoneEdit, entityNewPhone);

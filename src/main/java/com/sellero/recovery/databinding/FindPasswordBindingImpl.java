@@ -225,13 +225,13 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             mDirtyFlags = 0;
         }
         String entityPassword = null;
-        boolean entityPhoneEmptyBoolean = false;
+        boolean phoneFilled = false;
         String entityVerifyCode = null;
         String entityPhone = null;
-        boolean entityPasswordEmptyBoolean = false;
-        boolean entityPasswordEmptyBooleanVerifyCodeEmptyBooleanAndLongEntityVerifyCodeEmptyBooleanEntityPhoneEmptyBoolean = false;
+        boolean passwordFilled = false;
+        boolean submitEnabled = false;
         RFEntity entity = this.entity;
-        boolean entityVerifyCodeEmptyBoolean = false;
+        boolean verifyCodeFilled = false;
         View.OnClickListener clickListener = this.clickListener;
 
         // 0x3d covers entity, phone, code, password and the initial bit. Any of them can change
@@ -248,11 +248,10 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
                     entityPhone = entity.getPhone();
                 }
                 // read !TextUtils.isEmpty(entity.phone)
-                entityPhoneEmptyBoolean = !TextUtils.isEmpty(entityPhone);
+                phoneFilled = !TextUtils.isEmpty(entityPhone);
             if ((dirtyFlags & 0x3dL) != 0) {
-                // entityPhoneEmptyBoolean holds !isEmpty, so it is true for a non-empty
-                // phone. It picks bit 9 (set) or bit 8 (empty).
-                if (entityPhoneEmptyBoolean) {
+                // phoneFilled picks bit 9 (set) or bit 8 (empty).
+                if (phoneFilled) {
                         // Bits 6 to 9 are set only on the local copy. mDirtyFlags never carries
                         // them, so they are recomputed every pass.
                         dirtyFlags |= 0x200L;
@@ -275,17 +274,17 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
                     entityVerifyCode = entity.getVerifyCode();
                 }
                 // read !TextUtils.isEmpty(entity.verifyCode)
-                entityVerifyCodeEmptyBoolean = !TextUtils.isEmpty(entityVerifyCode);
+                verifyCodeFilled = !TextUtils.isEmpty(entityVerifyCode);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
                 // phone and code both set
-                if (!entityPhoneEmptyBoolean) {
+                if (!phoneFilled) {
                     // Forces the code condition false when the phone is empty. Bit 7 then stays
                     // clear and password is not checked for submit.
-                    entityVerifyCodeEmptyBoolean = false;
+                    verifyCodeFilled = false;
                 }
             if ((dirtyFlags & 0x3dL) != 0) {
-                if (entityVerifyCodeEmptyBoolean) {
+                if (verifyCodeFilled) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -294,7 +293,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             }
         }
         else {
-                entityVerifyCodeEmptyBoolean = false;
+                verifyCodeFilled = false;
         }
         if ((dirtyFlags & 0x80L) != 0) {
                 if (entity != null) {
@@ -302,13 +301,13 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
                     entityPassword = entity.getPassword();
                 }
                 // read !TextUtils.isEmpty(entity.password)
-                entityPasswordEmptyBoolean = !TextUtils.isEmpty(entityPassword);
+                passwordFilled = !TextUtils.isEmpty(entityPassword);
         }
         // Example: phone "a", code "b", password "" sets bit 7 but leaves submit disabled. With
         // password "c", submit is enabled.
         if ((dirtyFlags & 0x3dL) != 0) {
                 // all three fields set
-                entityPasswordEmptyBooleanVerifyCodeEmptyBooleanAndLongEntityVerifyCodeEmptyBooleanEntityPhoneEmptyBoolean = ((entityVerifyCodeEmptyBoolean) ? (entityPasswordEmptyBoolean) : (false));
+                submitEnabled = ((verifyCodeFilled) ? (passwordFilled) : (false));
         }
         // 0x22 means the listener changed or this is the initial bind. All three buttons share one
         // listener, which therefore receives clicks from each of them.
@@ -319,7 +318,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.firstEditText, entityPhone);
-            this.nextButton.setEnabled(entityPhoneEmptyBoolean);
+            this.nextButton.setEnabled(phoneFilled);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Watchers are attached only on the initial bit. Replacing the entity keeps them, and
@@ -335,7 +334,7 @@ public class FindPasswordBindingImpl extends FindPasswordBinding {
             TextViewBindingAdapter.setText(this.thirdEditText, entityPassword);
         }
         if ((dirtyFlags & 0x3dL) != 0) {
-            this.submitButton.setEnabled(entityPasswordEmptyBooleanVerifyCodeEmptyBooleanAndLongEntityVerifyCodeEmptyBooleanEntityPhoneEmptyBoolean);
+            this.submitButton.setEnabled(submitEnabled);
         }
     }
     // dirty flag

@@ -217,15 +217,15 @@ public class LoginBindingImpl extends LoginBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Watchers are attached only on an invalidate-all pass, that is, the first bind or a
             // call to invalidateAll.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneEditListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, entityPassword);
         }
     }
     // writes the typed password back to the entity
-    public androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener passwordEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Reads mEntity when the text changes, so typing goes to the current entity. If there
@@ -239,7 +239,7 @@ public class LoginBindingImpl extends LoginBinding {
         }
     };
     // writes the typed phone back to the entity
-    public androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener phoneEditListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same as the password listener. Without an entity the typed phone is not

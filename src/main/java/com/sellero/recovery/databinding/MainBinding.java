@@ -18,24 +18,24 @@ public abstract class MainBinding extends ViewDataBinding {
     @NonNull
     public final NoScrollViewPager viewPager;
     @NonNull
-    public final RadioButton firstTabButton;
+    public final RadioButton tabHome;
     @NonNull
-    public final RadioButton secondTabButton;
+    public final RadioButton tabIndex;
     @NonNull
-    public final RadioButton thirdTabButton;
+    public final RadioButton tabMy;
     @NonNull
-    public final RadioButton fourthTabButton;
+    public final RadioButton tabOrder;
     @Bindable
     public android.view.View.OnClickListener mOnClickListener;
     public MainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , NoScrollViewPager viewPager, RadioButton firstTabButton, RadioButton secondTabButton
-        , RadioButton thirdTabButton, RadioButton fourthTabButton) {
+        , NoScrollViewPager viewPager, RadioButton tabHome, RadioButton tabIndex
+        , RadioButton tabMy, RadioButton tabOrder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewPager = viewPager;
-        this.firstTabButton = firstTabButton;
-        this.secondTabButton = secondTabButton;
-        this.thirdTabButton = thirdTabButton;
-        this.fourthTabButton = fourthTabButton;
+        this.tabHome = tabHome;
+        this.tabIndex = tabIndex;
+        this.tabMy = tabMy;
+        this.tabOrder = tabOrder;
     }
     public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener);
 }

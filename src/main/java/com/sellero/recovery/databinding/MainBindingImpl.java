@@ -40,12 +40,12 @@ public class MainBindingImpl extends MainBinding {
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[3]
             );
-        this.firstTabButton.setTag(null);
-        this.secondTabButton.setTag(null);
+        this.tabHome.setTag(null);
+        this.tabIndex.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.thirdTabButton.setTag(null);
-        this.fourthTabButton.setTag(null);
+        this.tabMy.setTag(null);
+        this.tabOrder.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,10 +109,10 @@ public class MainBindingImpl extends MainBinding {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         // A null listener clears the click handlers on all four tabs.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstTabButton.setOnClickListener(onClickListener);
-            this.secondTabButton.setOnClickListener(onClickListener);
-            this.thirdTabButton.setOnClickListener(onClickListener);
-            this.fourthTabButton.setOnClickListener(onClickListener);
+            this.tabHome.setOnClickListener(onClickListener);
+            this.tabIndex.setOnClickListener(onClickListener);
+            this.tabMy.setOnClickListener(onClickListener);
+            this.tabOrder.setOnClickListener(onClickListener);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.stateView = stateView;
     }
-    public abstract void setPresenter(@Nullable MenuItem Presenter);
+    public abstract void setPresenter(@Nullable MenuItem presenter);
 
     public abstract void setMessageDetail(@Nullable MessageDetailRootBean.MessageDetailBean MessageDetail);
 }

@@ -37,13 +37,13 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
         sViewsWithIds.put(R.id.state_view, 4);
     }
     @Nullable
-    public final com.sellero.recovery.databinding.TopBarBinding mboundView2;
+    public final com.sellero.recovery.databinding.TopBarBinding mboundView3;
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
     public final TextView mboundView1;
     @NonNull
-    public final TextView mboundView3;
+    public final TextView mboundView2;
 
     public MessageDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -52,16 +52,14 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
         super(bindingComponent, root, 0
             , (com.sellero.common.view.MultiStateView) bindings[4]
             );
-        // The digit in a field name does not match its slot. mboundView2 holds slot 3 (the top
-        // bar), and mboundView3 holds slot 2 (the description text).
-        this.mboundView2 = (com.sellero.recovery.databinding.TopBarBinding) bindings[3];
-        setContainedBinding(this.mboundView2);
+        this.mboundView3 = (com.sellero.recovery.databinding.TopBarBinding) bindings[3];
+        setContainedBinding(this.mboundView3);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView3 = (android.widget.TextView) bindings[2];
-        this.mboundView3.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +72,7 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
                 mDirtyFlags = 0x4L;
         }
         // The top bar is invalidated too, so a full rebind also redraws the child.
-        mboundView2.invalidateAll();
+        mboundView3.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +84,7 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
             }
         }
         // Work still pending in the top bar counts as pending here.
-        if (mboundView2.hasPendingBindings()) {
+        if (mboundView3.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +93,7 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView2.setLifecycleOwner(lifecycleOwner);
+        mboundView3.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,8 +114,8 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
     }
 
     @Override
-    public void setPresenter(@Nullable MenuItem Presenter) {
-        this.mPresenter = Presenter;
+    public void setPresenter(@Nullable MenuItem presenter) {
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +147,7 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String messageDetailDescription = null;
-        MenuItem Presenter = mPresenter;
+        MenuItem presenter = mPresenter;
         java.lang.String messageDetailTitle = null;
         com.sellero.recovery.beans.MessageDetailRootBean.MessageDetailBean messageDetail = mMessageDetail;
 
@@ -167,16 +165,16 @@ public class MessageDetailBindingImpl extends MessageDetailBinding {
         // 0x5 means the presenter changed (0x1) or a full rebind was requested.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                this.mboundView2.setViewModel(Presenter);
+                this.mboundView3.setViewModel(presenter);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageDetailTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, messageDetailDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, messageDetailDescription);
         }
         // This runs after the presenter is handed over, so the child binds the new value in the
         // same pass.
-        executeBindingsOn(mboundView2);
+        executeBindingsOn(mboundView3);
     }
 
     // dirty flag

@@ -16,17 +16,17 @@ public abstract class MyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView addressText;
     @NonNull
-    public final android.widget.RelativeLayout aboutLayout;
+    public final android.widget.RelativeLayout realNameAuthLayout;
     @NonNull
     public final android.widget.TextView topLabel;
     @NonNull
-    public final android.widget.RelativeLayout addressLayout;
+    public final android.widget.RelativeLayout communityLayout;
     @NonNull
     public final android.widget.RelativeLayout cardLayout;
     @NonNull
-    public final android.widget.RelativeLayout couponLayout;
+    public final android.widget.RelativeLayout billLayout;
     @NonNull
-    public final android.widget.RelativeLayout feedbackLayout;
+    public final android.widget.RelativeLayout serviceItemLayout;
     @NonNull
     public final android.widget.RelativeLayout helpLayout;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class MyBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout messageLayout;
     @NonNull
-    public final android.widget.RelativeLayout orderLayout;
+    public final android.widget.RelativeLayout nearbySiteLayout;
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
@@ -65,16 +65,16 @@ public abstract class MyBinding extends ViewDataBinding {
      */
     public MyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView addressText
-        , android.widget.RelativeLayout aboutLayout
+        , android.widget.RelativeLayout realNameAuthLayout
         , android.widget.TextView topLabel
-        , android.widget.RelativeLayout addressLayout
+        , android.widget.RelativeLayout communityLayout
         , android.widget.RelativeLayout cardLayout
-        , android.widget.RelativeLayout couponLayout
-        , android.widget.RelativeLayout feedbackLayout
+        , android.widget.RelativeLayout billLayout
+        , android.widget.RelativeLayout serviceItemLayout
         , android.widget.RelativeLayout helpLayout
         , com.sellero.common.view.MultiStateView stateView
         , android.widget.RelativeLayout messageLayout
-        , android.widget.RelativeLayout orderLayout
+        , android.widget.RelativeLayout nearbySiteLayout
         , android.widget.ImageView icon
         , android.widget.RelativeLayout settingsLayout
         , android.widget.RelativeLayout walletLayout
@@ -83,16 +83,16 @@ public abstract class MyBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addressText = addressText;
-        this.aboutLayout = aboutLayout;
+        this.realNameAuthLayout = realNameAuthLayout;
         this.topLabel = topLabel;
-        this.addressLayout = addressLayout;
+        this.communityLayout = communityLayout;
         this.cardLayout = cardLayout;
-        this.couponLayout = couponLayout;
-        this.feedbackLayout = feedbackLayout;
+        this.billLayout = billLayout;
+        this.serviceItemLayout = serviceItemLayout;
         this.helpLayout = helpLayout;
         this.stateView = stateView;
         this.messageLayout = messageLayout;
-        this.orderLayout = orderLayout;
+        this.nearbySiteLayout = nearbySiteLayout;
         this.icon = icon;
         this.settingsLayout = settingsLayout;
         this.walletLayout = walletLayout;

@@ -73,10 +73,10 @@ public class MyBindingImpl extends MyBinding {
             , (android.widget.TextView) bindings[8]
             , (com.sellero.common.view.CircleImageView) bindings[1]
             );
-        this.aboutLayout.setTag(null);
-        this.addressLayout.setTag(null);
+        this.realNameAuthLayout.setTag(null);
+        this.communityLayout.setTag(null);
         this.cardLayout.setTag(null);
-        this.couponLayout.setTag(null);
+        this.billLayout.setTag(null);
         this.mboundView16 = (com.sellero.recovery.databinding.MainTopBarBinding) bindings[16];
         // Registering the top bar links its rebinds to this binding.
         setContainedBinding(this.mboundView16);
@@ -88,10 +88,10 @@ public class MyBindingImpl extends MyBinding {
         this.phoneText.setTag(null);
         this.regionText = (android.widget.TextView) bindings[4];
         this.regionText.setTag(null);
-        this.feedbackLayout.setTag(null);
+        this.serviceItemLayout.setTag(null);
         this.helpLayout.setTag(null);
         this.messageLayout.setTag(null);
-        this.orderLayout.setTag(null);
+        this.nearbySiteLayout.setTag(null);
         this.settingsLayout.setTag(null);
         this.walletLayout.setTag(null);
         this.integralText.setTag(null);
@@ -260,14 +260,14 @@ public class MyBindingImpl extends MyBinding {
         // all eleven views, so the handler can only tell them apart through the View it receives.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                this.aboutLayout.setOnClickListener(onClickListener);
-                this.addressLayout.setOnClickListener(onClickListener);
+                this.realNameAuthLayout.setOnClickListener(onClickListener);
+                this.communityLayout.setOnClickListener(onClickListener);
                 this.cardLayout.setOnClickListener(onClickListener);
-                this.couponLayout.setOnClickListener(onClickListener);
-                this.feedbackLayout.setOnClickListener(onClickListener);
+                this.billLayout.setOnClickListener(onClickListener);
+                this.serviceItemLayout.setOnClickListener(onClickListener);
                 this.helpLayout.setOnClickListener(onClickListener);
                 this.messageLayout.setOnClickListener(onClickListener);
-                this.orderLayout.setOnClickListener(onClickListener);
+                this.nearbySiteLayout.setOnClickListener(onClickListener);
                 this.settingsLayout.setOnClickListener(onClickListener);
                 this.walletLayout.setOnClickListener(onClickListener);
                 this.avatar.setOnClickListener(onClickListener);

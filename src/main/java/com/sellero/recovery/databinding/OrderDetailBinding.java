@@ -21,28 +21,28 @@ import app.model.MenuItem;
 
 public abstract class OrderDetailBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout watchVideoLayout;
 
   @NonNull
-  public final Button actionButton;
+  public final Button finishOrderButton;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout settleLayout;
 
   @NonNull
   public final MultiStateView stateView;
 
   @NonNull
-  public final Button firstButton;
+  public final Button confirmDealButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button payButton;
 
   @NonNull
-  public final Button thirdButton;
+  public final Button commentButton;
 
   @NonNull
   public final TextView statusView;
@@ -60,7 +60,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout callLayout;
 
   /**
    * Backing fields for the five setters below. Each may hold null.
@@ -85,25 +85,25 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
    * order.
    */
   public OrderDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, Button actionButton, RecyclerView itemList,
-      LinearLayout bottomBar, MultiStateView stateView, Button firstButton, Button secondButton,
-      Button thirdButton, TextView statusView, TextView timeView, LinearLayout addressLayout,
-      ImageView imageView, View divider, LinearLayout footerLayout) {
+      LinearLayout watchVideoLayout, Button finishOrderButton, RecyclerView itemList,
+      LinearLayout settleLayout, MultiStateView stateView, Button confirmDealButton, Button payButton,
+      Button commentButton, TextView statusView, TextView timeView, LinearLayout addressLayout,
+      ImageView imageView, View divider, LinearLayout callLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.actionButton = actionButton;
+    this.watchVideoLayout = watchVideoLayout;
+    this.finishOrderButton = finishOrderButton;
     this.itemList = itemList;
-    this.bottomBar = bottomBar;
+    this.settleLayout = settleLayout;
     this.stateView = stateView;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.confirmDealButton = confirmDealButton;
+    this.payButton = payButton;
+    this.commentButton = commentButton;
     this.statusView = statusView;
     this.timeView = timeView;
     this.addressLayout = addressLayout;
     this.imageView = imageView;
     this.divider = divider;
-    this.footerLayout = footerLayout;
+    this.callLayout = callLayout;
   }
 
   public abstract void setViewModel(@Nullable MenuItem viewModel);

@@ -120,8 +120,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             , (LinearLayout) bindings[16]
             );
         // Tags are cleared once each view has been located in the bindings array.
-        this.contentLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.watchVideoLayout.setTag(null);
+        this.finishOrderButton.setTag(null);
         this.addressLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -159,11 +159,11 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.secondButton.setTag(null);
-        this.firstButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.bottomBar.setTag(null);
-        this.footerLayout.setTag(null);
+        this.payButton.setTag(null);
+        this.confirmDealButton.setTag(null);
+        this.commentButton.setTag(null);
+        this.settleLayout.setTag(null);
+        this.callLayout.setTag(null);
         // Slot 26 holds the included top bar. setContainedBinding makes it follow this binding.
         topBar = (TopBarBinding) bindings[26];
         setContainedBinding(this.topBar);
@@ -438,7 +438,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         String orderDetailCategoryName = null;
         boolean recoveryRemarksEmpty = false;
         String reserveDateText = null;
-        String othersBuyText = null;
+        String payButtonText = null;
         int statusVisibility = 0;
         int commentStatusVisibility = 0;
         // 0x50 means detail replaced or full refresh. A null detail leaves commentStatus,
@@ -520,7 +520,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                 statusVisibility = statusIs50 ? View.GONE : View.VISIBLE;
                 // Only order type 84 selects the first label. Every other type, including 0, gets
                 // the second.
-                othersBuyText = orderTypeIs84 ? "修改金额" : "去支付";
+                payButtonText = orderTypeIs84 ? "修改金额" : "去支付";
                 commentStatusVisibility = commentStatusIs10 ? View.VISIBLE : View.GONE;
         }
         // progress 10 is only checked when progress is not 20
@@ -567,19 +567,19 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         }
         // 0x48: listener replaced or full refresh. A null listener removes the handlers.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.contentLayout.setOnClickListener(onClickListener);
-            this.actionButton.setOnClickListener(onClickListener);
+            this.watchVideoLayout.setOnClickListener(onClickListener);
+            this.finishOrderButton.setOnClickListener(onClickListener);
             this.addressLayout.setOnClickListener(onClickListener);
-            this.secondButton.setOnClickListener(onClickListener);
-            this.firstButton.setOnClickListener(onClickListener);
-            this.thirdButton.setOnClickListener(onClickListener);
-            this.bottomBar.setOnClickListener(onClickListener);
-            this.footerLayout.setOnClickListener(onClickListener);
+            this.payButton.setOnClickListener(onClickListener);
+            this.confirmDealButton.setOnClickListener(onClickListener);
+            this.commentButton.setOnClickListener(onClickListener);
+            this.settleLayout.setOnClickListener(onClickListener);
+            this.callLayout.setOnClickListener(onClickListener);
         }
-        // actionButton and mboundView2 show at 100. mboundView1 and firstButton show at 50.
-        // mboundView3, secondButton and bottomBar show at 110.
+        // finishOrderButton and mboundView2 show at 100. mboundView1 and confirmDealButton show at 50.
+        // mboundView3, payButton and settleLayout show at 110.
         if ((0x61L & dirtyFlags) != 0) {
-            this.actionButton.setVisibility(progress100Visibility);
+            this.finishOrderButton.setVisibility(progress100Visibility);
             this.mboundView1.setVisibility(progress50Visibility);
             this.mboundView2.setVisibility(progress100Visibility);
             this.mboundView3.setVisibility(progress110Visibility);
@@ -587,9 +587,9 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             this.mboundView5.setVisibility(progress700Visibility);
             this.mboundView6.setVisibility(progressMinusOneVisibility);
             this.mboundView7.setVisibility(progress20Or10Or0Visibility);
-            this.secondButton.setVisibility(progress110Visibility);
-            this.firstButton.setVisibility(progress50Visibility);
-            this.bottomBar.setVisibility(progress110Visibility);
+            this.payButton.setVisibility(progress110Visibility);
+            this.confirmDealButton.setVisibility(progress50Visibility);
+            this.settleLayout.setVisibility(progress110Visibility);
         }
         // Only the view model or a full refresh pushes a value into the top bar.
         if ((0x42L & dirtyFlags) != 0) {
@@ -608,8 +608,8 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView20, orderDetailUpdateTime);
             TextViewBindingAdapter.setText(this.mboundView8, orderDetailCategoryName);
             TextViewBindingAdapter.setText(this.mboundView9, reserveDateText);
-            TextViewBindingAdapter.setText(this.secondButton, othersBuyText);
-            this.thirdButton.setVisibility(commentStatusVisibility);
+            TextViewBindingAdapter.setText(this.payButton, payButtonText);
+            this.commentButton.setVisibility(commentStatusVisibility);
         }
         // The top bar's own pending work runs after this layout's views are set.
         executeBindingsOn(topBar);

@@ -28,10 +28,10 @@ public abstract class RealNameAuthBinding extends ViewDataBinding {
     public MenuItem mData;
 
     @NonNull
-    public final Button button;
+    public final Button submitButton;
 
     @NonNull
-    public final TextView textView;
+    public final TextView changePhoneText;
 
     /**
      * One declaration holds both image views. The constructor assigns front before back.
@@ -46,14 +46,14 @@ public abstract class RealNameAuthBinding extends ViewDataBinding {
     public abstract void setData(@Nullable MenuItem data);
 
     /**
-     * Views must be passed as button, textView, front image, back image, state view. The two
+     * Views must be passed as submitButton, changePhoneText, front image, back image, state view. The two
      * images share a type, so swapping them still compiles.
      */
     public RealNameAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button button, TextView textView, ImageView frontImageView, ImageView backImageView, MultiStateView multiStateView) {
+            Button submitButton, TextView changePhoneText, ImageView frontImageView, ImageView backImageView, MultiStateView multiStateView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.textView = textView;
+        this.submitButton = submitButton;
+        this.changePhoneText = changePhoneText;
         this.frontImageView = frontImageView;
         this.backImageView = backImageView;
         this.multiStateView = multiStateView;

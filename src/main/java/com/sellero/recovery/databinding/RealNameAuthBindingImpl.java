@@ -59,11 +59,11 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
             }
         }
     };
-    // two-way text binding for rootView
-    public InverseBindingListener rootViewandroidTextAttrChanged = new InverseBindingListener() {
+    // two-way text binding for idNumberEdit
+    public InverseBindingListener idNumberEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(rootView);
+            String text = TextViewBindingAdapter.getTextString(idNumberEdit);
             RealNameAuthEntity entity = RealNameAuthBindingImpl.this.mEntity;
             if (entity != null) {
                 entity.setIdNumber(text);
@@ -79,7 +79,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
     @NonNull
     public final android.widget.EditText nameEdit;
     @NonNull
-    public final android.widget.EditText rootView;
+    public final android.widget.EditText idNumberEdit;
 
     public RealNameAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 must cover every slot index used in the next constructor, 0 through 9.
@@ -95,8 +95,8 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
             , (com.sellero.common.view.MultiStateView) bindings[9]
             );
         // Clears the tags the mapper used to find these views, which frees the tag for app code.
-        this.button.setTag(null);
-        this.textView.setTag(null);
+        this.submitButton.setTag(null);
+        this.changePhoneText.setTag(null);
         this.frontImageView.setTag(null);
         this.backImageView.setTag(null);
         this.topBar = (com.sellero.recovery.databinding.TopBarBinding) bindings[8];
@@ -109,8 +109,8 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         this.mboundView1.setTag(null);
         this.nameEdit = (android.widget.EditText) bindings[3];
         this.nameEdit.setTag(null);
-        this.rootView = (android.widget.EditText) bindings[4];
-        this.rootView.setTag(null);
+        this.idNumberEdit = (android.widget.EditText) bindings[4];
+        this.idNumberEdit.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the single full-rebind bit, so the first pass
         // binds every view and attaches the text watchers.
@@ -274,8 +274,8 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         // One listener serves all four clickable views. A null listener removes it from each of
         // them.
         if ((dirtyFlags & 0x44L) != 0) {
-            this.button.setOnClickListener(onClickListener);
-            this.textView.setOnClickListener(onClickListener);
+            this.submitButton.setOnClickListener(onClickListener);
+            this.changePhoneText.setOnClickListener(onClickListener);
             this.frontImageView.setOnClickListener(onClickListener);
             this.backImageView.setOnClickListener(onClickListener);
         }
@@ -290,7 +290,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
         if ((dirtyFlags & 0x40L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameEditandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rootView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, rootViewandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idNumberEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idNumberEditandroidTextAttrChanged);
         }
         // This writes back the value the watcher may just have stored.
         // TextViewBindingAdapter.setText skips unchanged text, which avoids looping and cursor
@@ -299,7 +299,7 @@ public class RealNameAuthBindingImpl extends RealNameAuthBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, entityRealName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rootView, entityIdNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberEdit, entityIdNumber);
         }
         // The included bar is bound after this layout's own views.
         executeBindingsOn(topBar);

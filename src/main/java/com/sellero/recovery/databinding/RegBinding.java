@@ -31,7 +31,7 @@ public abstract class RegBinding extends ViewDataBinding {
     public final CheckBox agreeCheckBox;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView protocolText;
 
     @NonNull
     public final ImageButton backButton;
@@ -46,25 +46,25 @@ public abstract class RegBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final Button secondaryButton;
+    public final Button sendCodeButton;
 
     /**
      * The views are resolved before this constructor runs and are stored as given.
      * _localFieldCount sets how many observable fields the subclass can register.
      */
     public RegBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CheckBox agreeCheckBox, TextView titleText, ImageButton backButton
+        , CheckBox agreeCheckBox, TextView protocolText, ImageButton backButton
         , ImageView logoImage, Button submitButton
-        , NestedScrollView scrollView, Button secondaryButton
+        , NestedScrollView scrollView, Button sendCodeButton
        ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreeCheckBox = agreeCheckBox;
-        this.titleText = titleText;
+        this.protocolText = protocolText;
         this.backButton = backButton;
         this.logoImage = logoImage;
         this.submitButton = submitButton;
         this.scrollView = scrollView;
-        this.secondaryButton = secondaryButton;
+        this.sendCodeButton = sendCodeButton;
     }
 
     public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener);

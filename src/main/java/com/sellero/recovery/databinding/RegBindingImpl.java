@@ -103,7 +103,7 @@ public class RegBindingImpl extends RegBinding  {
             , (NestedScrollView) bindings[9]
             , (Button) bindings[4]
             );
-        this.titleText.setTag(null);
+        this.protocolText.setTag(null);
         this.backButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -114,7 +114,7 @@ public class RegBindingImpl extends RegBinding  {
         this.thirdEditText = (EditText) bindings[5];
         this.thirdEditText.setTag(null);
         this.submitButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         // This replaces the all-ones starting value of mDirtyFlags with 0x20 and schedules the
         // first full bind.
@@ -321,15 +321,15 @@ public class RegBindingImpl extends RegBinding  {
 
         // 0x22 = click listener 0x2 | invalidate 0x20.
         if ((dirtyFlags & 0x22L) != 0) {
-            this.titleText.setOnClickListener(clickListener);
+            this.protocolText.setOnClickListener(clickListener);
             this.backButton.setOnClickListener(clickListener);
             this.submitButton.setOnClickListener(clickListener);
-            this.secondaryButton.setOnClickListener(clickListener);
+            this.sendCodeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             TextViewBindingAdapter.setText(this.firstEditText, entityPhone);
-            // secondaryButton needs only the phone, while submitButton below needs all three fields.
-            this.secondaryButton.setEnabled(phoneFilled);
+            // sendCodeButton needs only the phone, while submitButton below needs all three fields.
+            this.sendCodeButton.setEnabled(phoneFilled);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Watchers are attached only on a full invalidate, so once after construction rather

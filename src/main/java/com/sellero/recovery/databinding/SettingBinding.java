@@ -28,21 +28,21 @@ public abstract class SettingBinding extends ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public SettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView titleView
+      , TextView agreementText
       , LinearLayout contentLayout
-      , RelativeLayout bottomLayout
-      , Button saveButton
+      , RelativeLayout callLayout
+      , Button logoutButton
       , NestedScrollView scrollView
       , TextView descriptionView
       , TopBarBinding topBar
   ) {
-    // Arguments must arrive in this order. titleView and descriptionView are both TextViews, so
+    // Arguments must arrive in this order. agreementText and descriptionView are both TextViews, so
     // swapping them would still compile.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
+    this.agreementText = agreementText;
     this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.saveButton = saveButton;
+    this.callLayout = callLayout;
+    this.logoutButton = logoutButton;
     this.scrollView = scrollView;
     this.descriptionView = descriptionView;
     // topBar is the included binding, and the subclass registers it as contained.
@@ -50,13 +50,13 @@ public abstract class SettingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final TextView titleView;
+  public final TextView agreementText;
   @NonNull
   public final LinearLayout contentLayout;
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout callLayout;
   @NonNull
-  public final Button saveButton;
+  public final Button logoutButton;
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull

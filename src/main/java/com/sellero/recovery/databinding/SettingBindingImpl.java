@@ -62,9 +62,9 @@ public class SettingBindingImpl extends SettingBinding {
         , (TopBarBinding) bindings[4]
     );
     // These three views get the click listener, so their tags are cleared here.
-    this.titleView.setTag(null);
-    this.bottomLayout.setTag(null);
-    this.saveButton.setTag(null);
+    this.agreementText.setTag(null);
+    this.callLayout.setTag(null);
+    this.logoutButton.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registers the top bar so it is handled as part of this binding.
@@ -157,9 +157,9 @@ public class SettingBindingImpl extends SettingBinding {
     View.OnClickListener clickListener = mClickListener;
     // 0x6 = click listener 0x2 | invalidate 0x4, and 0x5 = model 0x1 | invalidate 0x4.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.titleView.setOnClickListener(clickListener);
-      this.bottomLayout.setOnClickListener(clickListener);
-      this.saveButton.setOnClickListener(clickListener);
+      this.agreementText.setOnClickListener(clickListener);
+      this.callLayout.setOnClickListener(clickListener);
+      this.logoutButton.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       this.topBar.setViewModel(model);

@@ -27,17 +27,17 @@ public abstract class SiteDetailBinding extends ViewDataBinding {
   @Bindable
   public NearbySiteListRootBean.NearbySiteListBean mSite;
   @NonNull
-  public final TextView nameView;
-  @NonNull
   public final TextView addressView;
   @NonNull
-  public final TextView phoneView;
+  public final TextView priceTitleView;
+  @NonNull
+  public final TextView callView;
   @NonNull
   public final MultiStateView stateView;
   @NonNull
-  public final TextView distanceView;
+  public final TextView destinationView;
   @NonNull
-  public final TextView hoursView;
+  public final TextView priceTableView;
   @NonNull
   public final ImageView photoView;
 
@@ -46,21 +46,21 @@ public abstract class SiteDetailBinding extends ViewDataBinding {
    * would still compile and bind the wrong view.
    */
   public SiteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView nameView
       , TextView addressView
-      , TextView phoneView
+      , TextView priceTitleView
+      , TextView callView
       , MultiStateView stateView
-      , TextView distanceView
-      , TextView hoursView
+      , TextView destinationView
+      , TextView priceTableView
       , ImageView photoView
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameView = nameView;
     this.addressView = addressView;
-    this.phoneView = phoneView;
+    this.priceTitleView = priceTitleView;
+    this.callView = callView;
     this.stateView = stateView;
-    this.distanceView = distanceView;
-    this.hoursView = hoursView;
+    this.destinationView = destinationView;
+    this.priceTableView = priceTableView;
     this.photoView = photoView;
   }
 

@@ -53,9 +53,9 @@ public class SiteDetailBindingImpl extends SiteDetailBinding  {
     @Nullable
     public final TopBarBinding mboundView8;
     @NonNull
-    public final TextView nameView2;
+    public final TextView nameView;
     @NonNull
-    public final TextView phoneView2;
+    public final TextView phoneView;
     @NonNull
     public final TextView timeView;
 
@@ -73,23 +73,23 @@ public class SiteDetailBindingImpl extends SiteDetailBinding  {
             , (ImageView) bindings[10]
             );
         // Clears the binding tags that mapBindings used to find these views.
-        this.nameView.setTag(null);
-        this.phoneView.setTag(null);
+        this.addressView.setTag(null);
+        this.callView.setTag(null);
         this.mboundView8 = (TopBarBinding) bindings[8];
         // Registering the include lets a rebind requested by the top bar be scheduled through this
         // binding.
         setContainedBinding(this.mboundView8);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.nameView2 = (TextView) bindings[1];
-        this.nameView2.setTag(null);
+        this.nameView = (TextView) bindings[1];
+        this.nameView.setTag(null);
         this.timeView = (TextView) bindings[2];
         this.timeView.setTag(null);
-        this.phoneView2 = (TextView) bindings[3];
-        this.phoneView2.setTag(null);
+        this.phoneView = (TextView) bindings[3];
+        this.phoneView.setTag(null);
         this.descriptionView = (TextView) bindings[7];
         this.descriptionView.setTag(null);
-        this.distanceView.setTag(null);
+        this.destinationView.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with the full-rebind bit, so the first pass binds
         // everything.
@@ -202,7 +202,7 @@ public class SiteDetailBindingImpl extends SiteDetailBinding  {
         String siteDescription = null;
         String timeViewValue = null;
         String siteSitePhone = null;
-        String phoneView2Value = null;
+        String phoneViewValue = null;
         String descriptionViewValue = null;
 
         if ((dirtyFlags & 0xcL) != 0) {
@@ -232,24 +232,24 @@ public class SiteDetailBindingImpl extends SiteDetailBinding  {
                 }
             }
             // read ("电话：" + site.getPhone())
-            phoneView2Value = ("电话：" + siteSitePhone);
+            phoneViewValue = ("电话：" + siteSitePhone);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // show a placeholder when the site has no description
             descriptionViewValue = descriptionEmpty ? "暂无数据" : siteDescription;
         }
             if ((dirtyFlags & 0xcL) != 0) {
-                TextViewBindingAdapter.setText(this.nameView, siteAddress);
-                TextViewBindingAdapter.setText(this.nameView2, siteName);
+                TextViewBindingAdapter.setText(this.addressView, siteAddress);
+                TextViewBindingAdapter.setText(this.nameView, siteName);
                 TextViewBindingAdapter.setText(this.timeView, timeViewValue);
-                TextViewBindingAdapter.setText(this.phoneView2, phoneView2Value);
+                TextViewBindingAdapter.setText(this.phoneView, phoneViewValue);
                 TextViewBindingAdapter.setText(this.descriptionView, descriptionViewValue);
             }
         // 0xa is the click listener (0x2) or a full rebind (0x8). One listener serves both views,
         // so it must tell them apart by view.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.phoneView.setOnClickListener(clickListener);
-            this.distanceView.setOnClickListener(clickListener);
+            this.callView.setOnClickListener(clickListener);
+            this.destinationView.setOnClickListener(clickListener);
         }
         // 0x9 is the model (0x1) or a full rebind (0x8).
         if ((dirtyFlags & 0x9L) != 0) {

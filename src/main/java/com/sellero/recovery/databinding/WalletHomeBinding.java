@@ -25,7 +25,7 @@ public abstract class WalletHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final LinearLayout withdrawLayout;
+    public final LinearLayout rechargeLayout;
     @NonNull
     public final Button withdrawButton;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class WalletHomeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final RelativeLayout moreLayout;
+    public final RelativeLayout ruleLayout;
     @Bindable
     public WalletRootBean.WalletDataBean mWalletData;
     @Bindable
@@ -47,15 +47,15 @@ public abstract class WalletHomeBinding extends ViewDataBinding {
      * The parameter order differs from the field order: stateView comes before withdrawButton, and
      * recyclerView before hintText. Subclasses must pass the views in this order.
      */
-    public WalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout withdrawLayout, MultiStateView stateView, Button withdrawButton, RecyclerView recyclerView, TextView hintText, RelativeLayout moreLayout) {
+    public WalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, LinearLayout rechargeLayout, MultiStateView stateView, Button withdrawButton, RecyclerView recyclerView, TextView hintText, RelativeLayout ruleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.withdrawLayout = withdrawLayout;
+        this.rechargeLayout = rechargeLayout;
         this.stateView = stateView;
         this.withdrawButton = withdrawButton;
         this.recyclerView = recyclerView;
         this.hintText = hintText;
-        this.moreLayout = moreLayout;
+        this.ruleLayout = ruleLayout;
     }
     public abstract void setWalletData(@Nullable WalletRootBean.WalletDataBean walletData);
     public abstract void setViewModel(@Nullable MenuItem viewModel);

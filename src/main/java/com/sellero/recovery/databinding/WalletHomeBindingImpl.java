@@ -70,7 +70,7 @@ public class WalletHomeBindingImpl extends WalletHomeBinding  {
             , (TextView) bindings[8]
             , (RelativeLayout) bindings[3]
             );
-        this.withdrawLayout.setTag(null);
+        this.rechargeLayout.setTag(null);
         // Registering the include lets a rebind requested by the top bar be scheduled through this
         // binding.
         this.mboundView6 = (TopBarBinding) bindings[6];
@@ -82,7 +82,7 @@ public class WalletHomeBindingImpl extends WalletHomeBinding  {
         this.withdrawalsValueText = (TextView) bindings[4];
         this.withdrawalsValueText.setTag(null);
         this.withdrawButton.setTag(null);
-        this.moreLayout.setTag(null);
+        this.ruleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -203,11 +203,11 @@ public class WalletHomeBindingImpl extends WalletHomeBinding  {
                 // read ("￥" + walletData.getWithdrawals())
                 withdrawalsValue = ("￥" + walletDataGetWithdrawals);
         }
-        // moreLayout, withdrawLayout and withdrawButton share one listener, so the handler must
+        // ruleLayout, rechargeLayout and withdrawButton share one listener, so the handler must
         // tell them apart by view.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.moreLayout.setOnClickListener(onClicklistener);
-            this.withdrawLayout.setOnClickListener(onClicklistener);
+            this.ruleLayout.setOnClickListener(onClicklistener);
+            this.rechargeLayout.setOnClickListener(onClicklistener);
             this.withdrawButton.setOnClickListener(onClicklistener);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -34,7 +34,7 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
   public QueryWithdrawalRootBean.QueryWithdrawalDataBean mWithdrawalData;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView withdrawAllButton;
 
   @NonNull
   public final MultiStateView stateView;
@@ -50,9 +50,9 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
    * register for change callbacks.
    */
   public WithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView hintText, MultiStateView stateView, Button submitButton, EditText accountInput) {
+      TextView withdrawAllButton, MultiStateView stateView, Button submitButton, EditText accountInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.hintText = hintText;
+    this.withdrawAllButton = withdrawAllButton;
     this.stateView = stateView;
     this.submitButton = submitButton;
     this.accountInput = accountInput;

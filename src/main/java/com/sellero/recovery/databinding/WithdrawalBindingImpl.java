@@ -20,7 +20,7 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Seven slots: 0 root, 1 accountInput, 2 hintText, 3 amount TextView, 4 submitButton, 5
+        // Seven slots: 0 root, 1 accountInput, 2 withdrawAllButton, 3 amount TextView, 4 submitButton, 5
         // top_bar include, 6 stateView. The constructor casts depend on this order.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
@@ -66,7 +66,7 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
             , (android.widget.Button) bindings[4]
             , (android.widget.EditText) bindings[1]
             );
-        this.hintText.setTag(null);
+        this.withdrawAllButton.setTag(null);
         this.topBar = (TopBarBinding) bindings[5];
         setContainedBinding(this.topBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -236,7 +236,7 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
             // Both views share one listener, so the handler has to tell them apart by the view it
             // receives.
-            this.hintText.setOnClickListener(clickListener);
+            this.withdrawAllButton.setOnClickListener(clickListener);
             this.submitButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {

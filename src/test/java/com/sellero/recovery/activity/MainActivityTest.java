@@ -79,8 +79,8 @@ public class MainActivityTest {
         assertEquals("30.2741", saved.getLatitude());
 
         int[] pageOfButton = {1, 0, 3, 2};
-        android.widget.RadioButton[] buttons = {activity.binding.firstTabButton, activity.binding.secondTabButton,
-                activity.binding.thirdTabButton, activity.binding.fourthTabButton};
+        android.widget.RadioButton[] buttons = {activity.binding.tabHome, activity.binding.tabIndex,
+                activity.binding.tabMy, activity.binding.tabOrder};
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             assertEquals(pageOfButton[i], activity.binding.viewPager.getCurrentItem());

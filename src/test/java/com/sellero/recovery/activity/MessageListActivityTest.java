@@ -53,7 +53,7 @@ public class MessageListActivityTest {
         MessageDetailBindingImpl binding = (MessageDetailBindingImpl) screen.binding;
         StubServerRule.waitUntil(() -> first.getTitle().equals(binding.mboundView1.getText().toString()));
         assertEquals(0, binding.stateView.getViewState());
-        assertEquals(first.getDescription(), binding.mboundView3.getText().toString());
+        assertEquals(first.getDescription(), binding.mboundView2.getText().toString());
     }
 
     @Test

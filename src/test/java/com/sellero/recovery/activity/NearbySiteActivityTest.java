@@ -60,11 +60,11 @@ public class NearbySiteActivityTest {
         list.getChildAt(0).performClick();
         SiteDetailActivity detail = StubServerRule.open(shadowOf(activity).getNextStartedActivity());
         SiteDetailBindingImpl binding = (SiteDetailBindingImpl) detail.binding;
-        StubServerRule.waitUntil(() -> "文三路回收站".equals(binding.nameView2.getText().toString()));
-        assertEquals(Html.fromHtml(sites.get(0).getPriceTables()).toString(), binding.hoursView.getText().toString());
+        StubServerRule.waitUntil(() -> "文三路回收站".equals(binding.nameView.getText().toString()));
+        assertEquals(Html.fromHtml(sites.get(0).getPriceTables()).toString(), binding.priceTableView.getText().toString());
         StubServerRule.waitUntil(() -> binding.photoView.getDrawable() != null);
 
-        binding.phoneView.performClick();
+        binding.callView.performClick();
         assertEquals("0571-88000000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tipsView)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.startView).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
@@ -72,7 +72,7 @@ public class NearbySiteActivityTest {
         assertEquals("tel:0571-88000000", dial.getDataString());
 
         StubServerRule.install("com.autonavi.minimap");
-        binding.distanceView.performClick();
+        binding.destinationView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gaodeMap).performClick();
         Intent route = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());
@@ -109,7 +109,7 @@ public class NearbySiteActivityTest {
     @Test
     public void aSiteWithoutAPhoneShowsAToastInsteadOfTheCallSheet() {
         SiteDetailActivity detail = openSite("S702");
-        detail.binding.phoneView.performClick();
+        detail.binding.callView.performClick();
         assertEquals(detail.getString(R.string.tips_miss_phone), ShadowToast.getTextOfLatestToast().toString());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -118,13 +118,13 @@ public class NearbySiteActivityTest {
     public void routeSheetNeedsTheMapAppAndOpensBaiduWhenInstalled() {
         LocalStorage.saveLocation("120.1", "30.2");
         SiteDetailActivity detail = openSite("S700");
-        detail.binding.distanceView.performClick();
+        detail.binding.destinationView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.gaodeMap).performClick();
         assertEquals(detail.getString(R.string.no_gaode_maps_app), ShadowToast.getTextOfLatestToast().toString());
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         StubServerRule.install("com.baidu.BaiduMap");
-        detail.binding.distanceView.performClick();
+        detail.binding.destinationView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.baiduMap).performClick();
         Intent route = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, route.getAction());

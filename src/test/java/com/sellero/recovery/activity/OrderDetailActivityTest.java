@@ -124,7 +124,7 @@ public class OrderDetailActivityTest {
         assertEquals(View.VISIBLE, binding.mboundView7.getVisibility());     // status 10
         assertEquals(View.GONE, binding.mboundView1.getVisibility());
         assertEquals(3, binding.itemList.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
+        assertEquals(View.VISIBLE, binding.watchVideoLayout.getVisibility());
         click(R.id.watch_video_btn);
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.sellero.recovery.VIDEO_PLAY", play.getAction());
@@ -134,13 +134,13 @@ public class OrderDetailActivityTest {
     @Test
     public void statusShowsItsActionsAndNoRewardHidesTheReward() {
         open("O1102");   // status 50, no reward, no video
-        assertEquals(View.VISIBLE, activity.binding.firstButton.getVisibility());
-        assertEquals(View.GONE, activity.binding.actionButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.confirmDealButton.getVisibility());
+        assertEquals(View.GONE, activity.binding.finishOrderButton.getVisibility());
         assertEquals(View.GONE, activity.binding.timeView.getVisibility());
-        assertEquals(View.GONE, activity.binding.contentLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.watchVideoLayout.getVisibility());
         open("O1106");   // status 110
-        assertEquals(View.VISIBLE, activity.binding.secondButton.getVisibility());
-        assertEquals("去支付", activity.binding.secondButton.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.payButton.getVisibility());
+        assertEquals("去支付", activity.binding.payButton.getText().toString());
     }
 
     @Test
@@ -247,7 +247,7 @@ public class OrderDetailActivityTest {
         assertEquals(901, events.seen.get(0).code);
         assertEquals("已确认成交", toast());
         activity.binding.executePendingBindings();
-        assertEquals(View.VISIBLE, activity.binding.actionButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.finishOrderButton.getVisibility());
     }
 
     @Test
@@ -337,7 +337,7 @@ public class OrderDetailActivityTest {
         StubServerRule.waitUntil(() -> !finish.isShowing());
         assertNull(activity.presenter.payTypeDialog);
         activity.binding.executePendingBindings();
-        assertEquals("修改金额", activity.binding.secondButton.getText().toString());
+        assertEquals("修改金额", activity.binding.payButton.getText().toString());
         click(R.id.pay_btn);   // a type 84 order fixes its amount again before paying
         assertTrue(finish.isShowing());
         activity.presenter.finishBinding.amountEditText.setText("60");

@@ -77,7 +77,7 @@ public class RealNameAuthTest {
         // no saved verification: the phone is the signed-in user's
         assertEquals("13800000002", binding.mboundView1.getText().toString());
         binding.nameEdit.setText("张三丰");
-        binding.rootView.setText("11010519491231002X");
+        binding.idNumberEdit.setText("11010519491231002X");
         byte[] frontBytes = "front of the card".getBytes(StandardCharsets.UTF_8);
         byte[] backBytes = "back of the card".getBytes(StandardCharsets.UTF_8);
         MediaProvider.path = file("front.jpg", frontBytes);
@@ -119,7 +119,7 @@ public class RealNameAuthTest {
         stub.signIn("13800000001", "123456");
         open();
         assertEquals("李建国", binding.nameEdit.getText().toString());
-        assertEquals("330106198503150016", binding.rootView.getText().toString());
+        assertEquals("330106198503150016", binding.idNumberEdit.getText().toString());
         assertEquals("13800000001", binding.mboundView1.getText().toString());
     }
 
@@ -136,10 +136,10 @@ public class RealNameAuthTest {
         binding.mboundView1.setText("13800000002");
         submit();
         assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
-        binding.rootView.setText("110105194912310021");
+        binding.idNumberEdit.setText("110105194912310021");
         submit();
         assertEquals("身份证号码不正确", ShadowToast.getTextOfLatestToast());
-        binding.rootView.setText("11010519491231002X");
+        binding.idNumberEdit.setText("11010519491231002X");
         submit();
         assertEquals("请选择身份证正面照片", ShadowToast.getTextOfLatestToast());
 
@@ -209,7 +209,7 @@ public class RealNameAuthTest {
         stub.signIn("13800000002", "654321");
         open();
         binding.nameEdit.setText("张三丰");
-        binding.rootView.setText("11010519491231002X");
+        binding.idNumberEdit.setText("11010519491231002X");
         pick(R.id.selectFrontImageButton, file("front.jpg", new byte[]{1}));
         String back = file("back.jpg", new byte[]{2});
         pick(R.id.selectBackImageButton, back);

@@ -48,15 +48,15 @@ public class RegActivityTest {
     private void sendCode(RegActivity reg) {
         ((RegBindingImpl) reg.binding).firstEditText.setText(PHONE);
         reg.binding.executePendingBindings();
-        reg.binding.secondaryButton.performClick();
-        StubServerRule.waitUntil(() -> stub.server.smsCode(PHONE) != null && !reg.binding.secondaryButton.isEnabled());
+        reg.binding.sendCodeButton.performClick();
+        StubServerRule.waitUntil(() -> stub.server.smsCode(PHONE) != null && !reg.binding.sendCodeButton.isEnabled());
     }
 
     @Test
     public void goodFormRegistersAndTheNewAccountLogsIn() {
         RegActivity reg = open();
         sendCode(reg);
-        assertEquals("60秒后重发", reg.binding.secondaryButton.getText().toString());
+        assertEquals("60秒后重发", reg.binding.sendCodeButton.getText().toString());
 
         fill(reg, PHONE, stub.server.smsCode(PHONE), "abc123");
         reg.binding.submitButton.performClick();
@@ -88,7 +88,7 @@ public class RegActivityTest {
         RegActivity reg = open();
         sendCode(reg);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertTrue(reg.binding.secondaryButton.isEnabled());
-        assertEquals("获取验证码", reg.binding.secondaryButton.getText().toString());
+        assertTrue(reg.binding.sendCodeButton.isEnabled());
+        assertEquals("获取验证码", reg.binding.sendCodeButton.getText().toString());
     }
 }

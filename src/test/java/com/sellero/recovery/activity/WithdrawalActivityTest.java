@@ -73,7 +73,7 @@ public class WithdrawalActivityTest {
     public void aGoodAmountIsWithdrawnAndTheLowerAmountShows() {
         WithdrawalBindingImpl binding = openWithdrawal();
         assertEquals("1280.50", binding.mboundView3.getText().toString());
-        binding.hintText.performClick();
+        binding.withdrawAllButton.performClick();
         binding.executePendingBindings();
         assertEquals("1280.50", binding.accountInput.getText().toString());
 

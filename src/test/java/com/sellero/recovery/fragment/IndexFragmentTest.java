@@ -70,10 +70,10 @@ public class IndexFragmentTest {
 
         binding.secondItemLayout.performClick();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
-        assertTrue(activity.binding.firstTabButton.isChecked());
+        assertTrue(activity.binding.tabHome.isChecked());
         binding.thirdItemLayout.performClick();
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
-        assertTrue(activity.binding.fourthTabButton.isChecked());
+        assertTrue(activity.binding.tabOrder.isChecked());
         binding.fourthItemLayout.performClick();
         assertEquals("com.sellero.recovery.WALLET_HOME", shadowOf(activity).getNextStartedActivity().getAction());
         binding.firstItemLayout.performClick();

@@ -46,9 +46,9 @@ public class MyFragmentTest {
         assertEquals(activity.getString(R.string.text_auth_pass), binding.topLabel.getText().toString());
         assertEquals(activity.getColor(R.color.blue), binding.topLabel.getCurrentTextColor());
 
-        View[] items = {binding.orderLayout, binding.couponLayout, binding.walletLayout, binding.feedbackLayout,
-                binding.helpLayout, binding.cardLayout, binding.aboutLayout, binding.messageLayout,
-                binding.settingsLayout, binding.addressLayout};
+        View[] items = {binding.nearbySiteLayout, binding.billLayout, binding.walletLayout, binding.serviceItemLayout,
+                binding.helpLayout, binding.cardLayout, binding.realNameAuthLayout, binding.messageLayout,
+                binding.settingsLayout, binding.communityLayout};
         String[] actions = {"NEARBY_SITE_LIST", "BILL", "WALLET_HOME", "SERVICE_ITEM", "COMMON_PROBLEM",
                 "BUSINESS_CARD", "REAL_NAME_AUTH", "MY_MESSAGE", "SETTING", "CONTRACT_COMMUNITY"};
         for (int i = 0; i < items.length; i++) {
