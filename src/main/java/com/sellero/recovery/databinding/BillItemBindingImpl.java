@@ -105,10 +105,10 @@ public class BillItemBindingImpl extends BillItemBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String bindingRootLayoutTitleViewBillRemarks = null;
+        java.lang.String billRemarks = null;
         com.sellero.recovery.beans.BillListRootBean.BillBean bill = mBill;
-        java.lang.String bindingRootLayoutTitleViewBillCreateTime = null;
-        java.lang.String bindingRootLayoutTitleViewBillAmount = null;
+        java.lang.String billCreateTime = null;
+        java.lang.String billAmount = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -117,18 +117,18 @@ public class BillItemBindingImpl extends BillItemBinding {
                 // With a null bill all three strings stay null, and null is passed to every view.
                 if (bill != null) {
                     // read bill.remarks
-                    bindingRootLayoutTitleViewBillRemarks = bill.getRemarks();
+                    billRemarks = bill.getRemarks();
                     // read bill.createTime
-                    bindingRootLayoutTitleViewBillCreateTime = bill.getCreateTime();
+                    billCreateTime = bill.getCreateTime();
                     // read bill.amount
-                    bindingRootLayoutTitleViewBillAmount = bill.getAmount();
+                    billAmount = bill.getAmount();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksView, bindingRootLayoutTitleViewBillRemarks);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, bindingRootLayoutTitleViewBillCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarksView, billRemarks);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, billCreateTime);
             // titleView receives the amount, not a title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bindingRootLayoutTitleViewBillAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, billAmount);
         }
     }
     // dirty flag

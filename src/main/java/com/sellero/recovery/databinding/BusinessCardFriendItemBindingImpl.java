@@ -103,10 +103,10 @@ public class BusinessCardFriendItemBindingImpl extends BusinessCardFriendItemBin
             // requests another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String bindingRootLayoutNickNameViewUserNickName = null;
+        java.lang.String userNickName = null;
         com.sellero.recovery.beans.BusinessCardRootBean.BusinessCardUserBean user = mUser;
-        java.lang.String bindingRootLayoutCreateTimeViewUserCreateTime = null;
-        java.lang.String bindingRootLayoutBuyNumberViewUserBuyNumber = null;
+        java.lang.String userCreateTime = null;
+        java.lang.String userBuyNumber = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,18 +116,18 @@ public class BusinessCardFriendItemBindingImpl extends BusinessCardFriendItemBin
                 // are.
                 if (user != null) {
                     // read user.nickName
-                    bindingRootLayoutNickNameViewUserNickName = user.getNickName();
+                    userNickName = user.getNickName();
                     // read user.createTime
-                    bindingRootLayoutCreateTimeViewUserCreateTime = user.getCreateTime();
+                    userCreateTime = user.getCreateTime();
                     // read user.buyNumber
-                    bindingRootLayoutBuyNumberViewUserBuyNumber = user.getBuyNumber();
+                    userBuyNumber = user.getBuyNumber();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, bindingRootLayoutNickNameViewUserNickName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, bindingRootLayoutCreateTimeViewUserCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, userNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, userCreateTime);
             // buyNumber arrives as a String, so no number formatting happens here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyNumberView, bindingRootLayoutBuyNumberViewUserBuyNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyNumberView, userBuyNumber);
         }
     }
     // dirty flag

@@ -91,10 +91,10 @@ public class BusinessCardFriendTotalBindingImpl extends BusinessCardFriendTotalB
         }
         // Read before the mask check but written only when a bit in 0x3 is set. A null total
         // reaches the view unchanged.
-        java.lang.String bindingRootLayoutTotalViewTotal = mTotal;
+        java.lang.String total = mTotal;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, bindingRootLayoutTotalViewTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, total);
         }
     }
     // dirty flag

@@ -24,18 +24,18 @@ public class HomeBindingImpl extends HomeBinding {
         sIncludes.setIncludes(0, 
             new String[] {"main_top_bar"},
             new int[] {9},
-            new int[] {2131427409});
+            new int[] {com.sellero.recovery.R.layout.main_top_bar});
         // Views found only by id go into slots 10 to 17. Each slot must match the cast at the same
         // index in the constructor: slot 10 becomes the LinearLayout and slot 17 the RecyclerView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231305, 10);
-        sViewsWithIds.put(2131230858, 11);
-        sViewsWithIds.put(2131230900, 12);
-        sViewsWithIds.put(2131230919, 13);
-        sViewsWithIds.put(2131230809, 14);
-        sViewsWithIds.put(2131231090, 15);
-        sViewsWithIds.put(2131231271, 16);
-        sViewsWithIds.put(2131231191, 17);
+        sViewsWithIds.put(com.sellero.recovery.R.id.popupAnchor, 10);
+        sViewsWithIds.put(com.sellero.recovery.R.id.ivCategory, 11);
+        sViewsWithIds.put(com.sellero.recovery.R.id.ivTime, 12);
+        sViewsWithIds.put(com.sellero.recovery.R.id.ivDistance, 13);
+        sViewsWithIds.put(com.sellero.recovery.R.id.ivArea, 14);
+        sViewsWithIds.put(com.sellero.recovery.R.id.stateView, 15);
+        sViewsWithIds.put(com.sellero.recovery.R.id.refreshView, 16);
+        sViewsWithIds.put(com.sellero.recovery.R.id.recyclerView, 17);
     }
     @Nullable
     public final MainTopBarBinding mainTopBar;

@@ -18,7 +18,7 @@ public class HomePopBindingImpl extends HomePopBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The RecyclerView is found by id and lands in slot 1, the slot cast in the constructor.
-        sViewsWithIds.put(2131231144, 1);
+        sViewsWithIds.put(com.sellero.recovery.R.id.popList, 1);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

@@ -31,13 +31,13 @@ public class IndexBindingImpl extends IndexBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views found only by id fill slots 10..16. The remaining slots come from tagged views and
         // the include.
-        sViewsWithIds.put(2131231090, 10);
-        sViewsWithIds.put(2131230831, 11);
-        sViewsWithIds.put(2131230970, 12);
-        sViewsWithIds.put(2131231004, 13);
-        sViewsWithIds.put(2131231006, 14);
-        sViewsWithIds.put(2131231008, 15);
-        sViewsWithIds.put(2131231001, 16);
+        sViewsWithIds.put(com.sellero.recovery.R.id.stateView, 10);
+        sViewsWithIds.put(com.sellero.recovery.R.id.viewPager, 11);
+        sViewsWithIds.put(com.sellero.recovery.R.id.firstLayout, 12);
+        sViewsWithIds.put(com.sellero.recovery.R.id.secondTextView, 13);
+        sViewsWithIds.put(com.sellero.recovery.R.id.thirdTextView, 14);
+        sViewsWithIds.put(com.sellero.recovery.R.id.fourthTextView, 15);
+        sViewsWithIds.put(com.sellero.recovery.R.id.firstTextView, 16);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

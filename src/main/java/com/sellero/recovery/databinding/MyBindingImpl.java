@@ -35,8 +35,8 @@ public class MyBindingImpl extends MyBinding {
         sViewsWithIds.put(R.id.top_label, 18);
         // These two entries are keyed by raw resource ids rather than R names. They fill slot 19
         // (addressText) and slot 20 (icon).
-        sViewsWithIds.put(2131230816, 19);
-        sViewsWithIds.put(2131231199, 20);
+        sViewsWithIds.put(com.sellero.recovery.R.id.addressText, 19);
+        sViewsWithIds.put(com.sellero.recovery.R.id.icon, 20);
     }
     @Nullable
     public final com.sellero.recovery.databinding.MainTopBarBinding mboundView16;

@@ -41,16 +41,16 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         sIncludes.setIncludes(0, 
             new String[] {"top_bar"},
             new int[] {26},
-            new int[] {2131427517});
+            new int[] {com.sellero.recovery.R.layout.top_bar});
         // These views have ids but no bound expressions. Their slots (27 to 32) are handed to the
         // superclass constructor by index.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231090, 27);
-        sViewsWithIds.put(2131231244, 28);
-        sViewsWithIds.put(2131230990, 29);
-        sViewsWithIds.put(2131231264, 30);
+        sViewsWithIds.put(com.sellero.recovery.R.id.stateView, 27);
+        sViewsWithIds.put(com.sellero.recovery.R.id.statusView, 28);
+        sViewsWithIds.put(com.sellero.recovery.R.id.itemList, 29);
+        sViewsWithIds.put(com.sellero.recovery.R.id.imageView, 30);
         sViewsWithIds.put(R.id.video_line, 31);
-        sViewsWithIds.put(2131231254, 32);
+        sViewsWithIds.put(com.sellero.recovery.R.id.timeView, 32);
     }
     /**
      * Starts with every bit set; the constructor's invalidateAll narrows this to the full-refresh

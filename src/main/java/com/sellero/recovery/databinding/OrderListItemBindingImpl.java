@@ -31,8 +31,8 @@ public class OrderListItemBindingImpl extends OrderListItemBinding  {
         // No included layouts. The two id-only views fill slots 11 and 12 of the 13.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231393, 11);
-        sViewsWithIds.put(2131231110, 12);
+        sViewsWithIds.put(com.sellero.recovery.R.id.civAvatar, 11);
+        sViewsWithIds.put(com.sellero.recovery.R.id.ivCover, 12);
     }
     /**
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x4.

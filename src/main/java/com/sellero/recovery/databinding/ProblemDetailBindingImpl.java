@@ -30,7 +30,7 @@ public class ProblemDetailBindingImpl extends ProblemDetailBinding {
         // Each slot number here must match the cast the constructor applies to that slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.multiStateView, 2);
-        sViewsWithIds.put(2131230812, 3);
+        sViewsWithIds.put(com.sellero.recovery.R.id.textView, 3);
         sViewsWithIds.put(R.id.webView, 4);
     }
 

@@ -43,8 +43,8 @@ public class WalletHomeBindingImpl extends WalletHomeBinding  {
         sViewsWithIds.put(com.sellero.recovery.R.id.withdraw_hint_text, 8);
         // Keyed by a literal view id rather than an R field. It must stay equal to the id of the
         // view meant for slot 9.
-        sViewsWithIds.put(2131230774, 9);
-        sViewsWithIds.put(2131231191, 10);
+        sViewsWithIds.put(com.sellero.recovery.R.id.titleText, 9);
+        sViewsWithIds.put(com.sellero.recovery.R.id.recyclerView, 10);
     }
     // dirty bits: 0x1 click listener, 0x2 view model, 0x4 wallet data, 0x8 full rebind
     public long mDirtyFlags = -1L;

@@ -29,7 +29,7 @@ public class WebBindingImpl extends WebBinding  {
             new int[] {com.sellero.recovery.R.layout.top_bar});
         sViewsWithIds = new SparseIntArray();
         // The view with this id fills slot 2, which the superclass receives as the WebView.
-        sViewsWithIds.put(2131231409, 2);
+        sViewsWithIds.put(com.sellero.recovery.R.id.webView, 2);
     }
     // views
     @Nullable

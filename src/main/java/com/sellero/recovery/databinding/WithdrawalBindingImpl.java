@@ -29,7 +29,7 @@ public class WithdrawalBindingImpl extends WithdrawalBinding  {
             new int[] {com.sellero.recovery.R.layout.top_bar});
         sViewsWithIds = new SparseIntArray();
         // The view with this id fills slot 6, the MultiStateView.
-        sViewsWithIds.put(2131231090, 6);
+        sViewsWithIds.put(com.sellero.recovery.R.id.stateView, 6);
     }
     // views
     @Nullable
