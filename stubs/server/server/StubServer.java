@@ -1,5 +1,5 @@
 /*
- * A stand-in for the app's server (GUIDE §5), for tests and the start command: a small HTTP server on
+ * A stand-in for the app's server, for tests and the start command: a small HTTP server on
  * 127.0.0.1 that answers every ApiService path and the Qiniu form upload, doing the work on an
  * in-memory store seeded from server/seed.json ("{base}" in it becomes this server's base URL).
  * Requests are form-encoded POSTs; the signed-in user's token arrives in the "token" header.
@@ -570,14 +570,14 @@ public class StubServer {
         JsonObject d = page(r, found, "orderData", o -> orderView(o, at, "list"));
         if (d.getAsJsonArray("orderData").size() == 0) r.msg = "暂无符合条件的订单";
         JsonArray categories = new JsonArray();
-        categories.add(pickOf(obj("categoryId", "0"), "全部"));
+        categories.add(withName(obj("categoryId", "0"), "全部"));
         for (JsonObject c : all("categories")) categories.add(pick(c, "categoryId", "name"));
         d.add("category", categories);
         d.add("area", db.get("areas"));
         return d;
     }
 
-    private static JsonObject pickOf(JsonObject o, String name) {
+    private static JsonObject withName(JsonObject o, String name) {
         o.addProperty("name", name);
         return o;
     }

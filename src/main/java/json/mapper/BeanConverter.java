@@ -72,8 +72,7 @@ public final class BeanConverter implements Decoder, Encoder {
 				// The target must be a Class with a no-arg constructor. Failures are rethrown
 				// unchanged.
 				Class<?> type = (Class<?>) targetType;
-				Object object;
-				object = type.newInstance();
+				Object object = type.newInstance();
 				while (true) {
 					Field[] fields = type.getDeclaredFields();
 					if (type.equals(Object.class)) {
@@ -87,8 +86,7 @@ public final class BeanConverter implements Decoder, Encoder {
 							// the constructor gave them.
 							if (value.has(name)) {
 								field.setAccessible(true);
-								Object obj = ObjectDecoder.decode(value.get(name), fieldType);
-								field.set(object, obj);
+								field.set(object, ObjectDecoder.decode(value.get(name), fieldType));
 
 							}
 						}

@@ -23,31 +23,31 @@ public final class CollectionConverter implements Decoder, Encoder {
 	 */
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static Collection<Object> createCollection(Class<?> type, Type targetType){
-		Collection<Object> list = null;
+		Collection<Object> collection = null;
 		if (type == AbstractCollection.class){
-			list = new ArrayList<Object>();
+			collection = new ArrayList<Object>();
 		}else if (type.isAssignableFrom(HashSet.class)){
-			list = new HashSet<Object>();
+			collection = new HashSet<Object>();
 		}else if (type.isAssignableFrom(LinkedHashSet.class)){
-			list = new LinkedHashSet<Object>();
+			collection = new LinkedHashSet<Object>();
 		}else if (type.isAssignableFrom(TreeSet.class)){
-			list = new TreeSet<Object>();
+			collection = new TreeSet<Object>();
 		}else if (type.isAssignableFrom(ArrayList.class)){
-			list = new ArrayList<Object>();
+			collection = new ArrayList<Object>();
 		}else if (type.isAssignableFrom(EnumSet.class)){
 			// EnumSet.noneOf needs the element class, which is taken from the type argument.
 			Type elementType = targetType instanceof ParameterizedType ? ((ParameterizedType) targetType).getActualTypeArguments()[0] : Object.class;
-			list = EnumSet.noneOf((Class) elementType);
+			collection = EnumSet.noneOf((Class) elementType);
 		}else{
 			try {
 				// Any other type needs a no-arg constructor; if creation fails, an
 				// IllegalArgumentException is thrown.
-				list = (Collection<Object>) type.newInstance();
+				collection = (Collection<Object>) type.newInstance();
 			} catch (Exception e) {
 				throw new IllegalArgumentException("create instane error, class " + type.getName());
 			}
 		}
-		return list;
+		return collection;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -75,22 +75,22 @@ public final class CollectionConverter implements Decoder, Encoder {
 		if (!value.getClass().equals(JSONArray.class)){
 			return null;
 		}else{
-			Class type = (Class) TypeUtils.toClass(targetType);
+			Class<?> type = TypeUtils.toClass(targetType);
 			JSONArray array = (JSONArray) value;
-			Collection<Object> list = createCollection(type, targetType);
-			Type subType = null;
+			Collection<Object> collection = createCollection(type, targetType);
+			Type elementType = null;
 			// A raw target such as List without a type argument is rejected, after the collection
 			// has already been created.
 			if (targetType instanceof ParameterizedType) {
-				subType = ((ParameterizedType) targetType).getActualTypeArguments()[0];
+				elementType = ((ParameterizedType) targetType).getActualTypeArguments()[0];
 			} else {
 				//不支持无泛型约束的类型
 				throw new IllegalArgumentException("Does not support the implement for generics.");
 			}
 			for (int i = 0; i <array.length(); i++){
-				list.add(ObjectDecoder.decode(array.opt(i), subType));
+				collection.add(ObjectDecoder.decode(array.opt(i), elementType));
 			}
-			return list;
+			return collection;
 		}
 	}
 }

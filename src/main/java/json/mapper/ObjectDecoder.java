@@ -34,8 +34,8 @@ public final class ObjectDecoder {
 	@SuppressWarnings({ "rawtypes", "unchecked"})
 	public final static <T> T decode(Object input, Type targetType){
 		for (Decoder decoder : decoders){
-			Class targetTypeOf = TypeUtils.toClass(targetType);
-			if(decoder.supports(targetTypeOf)){
+			Class<?> targetClass = TypeUtils.toClass(targetType);
+			if(decoder.supports(targetClass)){
 				T object = (T) decoder.decode(input, targetType);
 				if(object != null){
 					return object;

@@ -25,19 +25,19 @@ public final class SetConverter implements Decoder {
 			return null;
 		}else{
 			JSONArray array = (JSONArray) value;
-			Collection<Object> list = new HashSet<Object>();
-			Type subType = null;
+			Collection<Object> set = new HashSet<Object>();
+			Type elementType = null;
 			if (targetType instanceof ParameterizedType) {
-				subType = ((ParameterizedType) targetType).getActualTypeArguments()[0];
+				elementType = ((ParameterizedType) targetType).getActualTypeArguments()[0];
 			} else {
 				// A raw Set target decodes its elements as Object, whereas CollectionConverter
 				// rejects raw targets.
-				subType = Object.class;
+				elementType = Object.class;
 			}
 			for (int i = 0; i <array.length(); i++){
-				list.add(ObjectDecoder.decode(array.opt(i), subType));
+				set.add(ObjectDecoder.decode(array.opt(i), elementType));
 			}
-			return list;
+			return set;
 		}
 	}
 }

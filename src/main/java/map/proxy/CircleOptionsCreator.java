@@ -31,8 +31,8 @@ public class CircleOptionsCreator implements Parcelable.Creator<CircleOptions> {
   }
 
   @Override
-  public CircleOptions[] newArray(int i) {
-    return new CircleOptions[i];
+  public CircleOptions[] newArray(int size) {
+    return new CircleOptions[size];
   }
 
 }

@@ -16,8 +16,8 @@ public final class CircleProxy {
    * Wraps the given circle and forwards every call to it. The field is final, so the proxy always
    * refers to the same circle.
    */
-  public CircleProxy(ICircle circule) {
-    this.circle = circule;
+  public CircleProxy(ICircle circle) {
+    this.circle = circle;
   }
 
   /**

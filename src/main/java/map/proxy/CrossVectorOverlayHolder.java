@@ -22,9 +22,9 @@ public class CrossVectorOverlayHolder {
 		}
 	}
 	
-	public void setVisible(boolean b) {
+	public void setVisible(boolean visible) {
 		if (overlay != null) {
-			overlay.setVisible(b);
+			overlay.setVisible(visible);
 		}
 	}
 	

@@ -17,11 +17,11 @@ public class GroundOverlayOptionsCreator implements Parcelable.Creator<GroundOve
        // Read order must match the writer: zIndex, descriptor, location, width, height, bounds, u,
        // v, visible, rotate, tilt, transparency.
        int zIndex=parcel.readInt();
-        BitmapDescriptor descriptor = (BitmapDescriptor) parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
-        LatLng location=(LatLng)parcel.readParcelable(LatLng.class.getClassLoader());
-        float w=parcel.readFloat();
-        float h=parcel.readFloat();
-        LatLngBounds b=(LatLngBounds)parcel.readParcelable(LatLngBounds.class.getClassLoader());
+        BitmapDescriptor descriptor = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+        LatLng location=parcel.readParcelable(LatLng.class.getClassLoader());
+        float width=parcel.readFloat();
+        float height=parcel.readFloat();
+        LatLngBounds bounds=parcel.readParcelable(LatLngBounds.class.getClassLoader());
         float u=parcel.readFloat();
         float v=parcel.readFloat();
         boolean visible=parcel.readByte()!=0;
@@ -30,12 +30,12 @@ public class GroundOverlayOptionsCreator implements Parcelable.Creator<GroundOve
         float transparency=parcel.readFloat();
         // The descriptor is not given to the constructor, which gets null. It is passed to k
         // afterwards, even when it is null.
-        GroundOverlayOptions groundOverlayOptions=new GroundOverlayOptions(zIndex,null,location,w,h,b,u,v,visible,rotate,tilt,transparency);
+        GroundOverlayOptions groundOverlayOptions=new GroundOverlayOptions(zIndex,null,location,width,height,bounds,u,v,visible,rotate,tilt,transparency);
         groundOverlayOptions.k(descriptor);
         return groundOverlayOptions;
     }
     @Override
-    public GroundOverlayOptions[] newArray(int i){
-        return new GroundOverlayOptions[i];
+    public GroundOverlayOptions[] newArray(int size){
+        return new GroundOverlayOptions[size];
     }
 }

@@ -13,30 +13,30 @@ public class LatLngBoundsCreator implements Parcelable.Creator<LatLngBounds> {
      * Writes the version int and then two LatLng parcelables. createFromParcel reads them back in
      * the same order.
      */
-    public static void writeLatLngBounds(LatLngBounds latLngBounds, Parcel out, int flag){
+    public static void writeLatLngBounds(LatLngBounds latLngBounds, Parcel out, int flags){
         out.writeInt(latLngBounds.b());
-        out.writeParcelable(latLngBounds.b, flag);
-        out.writeParcelable(latLngBounds.c, flag);
+        out.writeParcelable(latLngBounds.b, flags);
+        out.writeParcelable(latLngBounds.c, flags);
     }
 
     @Override
     public LatLngBounds createFromParcel(Parcel parcel) {
-        LatLng latLng1 = null;
-        LatLng latLng2 = null;
+        LatLng southwest = null;
+        LatLng northeast = null;
         int versionCode = parcel.readInt();
         // On BadParcelableException the trace is printed and any point not yet read stays null.
         // The bounds are still constructed.
         try{
-            latLng1 = parcel.readParcelable(LatLngBounds.class.getClassLoader());
-            latLng2 = parcel.readParcelable(LatLngBounds.class.getClassLoader());
+            southwest = parcel.readParcelable(LatLngBounds.class.getClassLoader());
+            northeast = parcel.readParcelable(LatLngBounds.class.getClassLoader());
         }catch (BadParcelableException e){
             e.printStackTrace();
         }
-        return new LatLngBounds(versionCode, latLng1, latLng2);
+        return new LatLngBounds(versionCode, southwest, northeast);
     }
 
     @Override
-    public LatLngBounds[] newArray(int i) {
-        return new LatLngBounds[i];
+    public LatLngBounds[] newArray(int size) {
+        return new LatLngBounds[size];
     }
 }

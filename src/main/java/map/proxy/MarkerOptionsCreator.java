@@ -17,7 +17,7 @@ public class MarkerOptionsCreator implements Parcelable.Creator<MarkerOptions> {
         MarkerOptions options = new MarkerOptions();
         // Reads must follow the writer's order: position, two strings, two floats, two ints, seven
         // flags, string, int, icon list, float, float, int, float, then an optional descriptor.
-        options.G((LatLng)parcel.readParcelable(LatLng.class.getClassLoader()));
+        options.G(parcel.readParcelable(LatLng.class.getClassLoader()));
         options.M(parcel.readString());
         options.L(parcel.readString());
         // Java evaluates arguments left to right, so the first float read becomes the first
@@ -41,7 +41,7 @@ public class MarkerOptionsCreator implements Parcelable.Creator<MarkerOptions> {
         options.b(parcel.readFloat());
         options.f(parcel.readInt());
         options.H(parcel.readFloat());
-        BitmapDescriptor bitmapDescriptor = (BitmapDescriptor) parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
+        BitmapDescriptor bitmapDescriptor = parcel.readParcelable(BitmapDescriptor.class.getClassLoader());
         // The trailing descriptor is applied only when one was read.
         if (bitmapDescriptor != null) {
             options.u(bitmapDescriptor);

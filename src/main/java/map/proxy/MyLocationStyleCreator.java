@@ -11,7 +11,7 @@ public class MyLocationStyleCreator implements Parcelable.Creator<MyLocationStyl
     public MyLocationStyle createFromParcel(Parcel parcel)
     {
         MyLocationStyle style = new MyLocationStyle();
-        style.l((BitmapDescriptor) parcel.readParcelable(BitmapDescriptor.class.getClassLoader()));
+        style.l(parcel.readParcelable(BitmapDescriptor.class.getClassLoader()));
         // Arguments are read left to right, and every read must keep the writer's field order.
         style.a(parcel.readFloat(), parcel.readFloat());
         style.n(parcel.readInt());

@@ -24,8 +24,8 @@ public class TileCreator implements Parcelable.Creator {
         return new Tile(width, height, z, data);
     }
 
-    public Tile[] newTileArray(int i) {
-        return new Tile[i];
+    public Tile[] newTileArray(int size) {
+        return new Tile[size];
     }
 
     /**
@@ -37,7 +37,7 @@ public class TileCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newTileArray(i);
+    public Object[] newArray(int size) {
+        return newTileArray(size);
     }
 }

@@ -43,7 +43,7 @@ public class TileOverlayOptionsCreator implements Parcelable.Creator<TileOverlay
     }
 
     @Override
-    public TileOverlayOptions[] newArray(int i) {
-        return new TileOverlayOptions[i];
+    public TileOverlayOptions[] newArray(int size) {
+        return new TileOverlayOptions[size];
     }
 }

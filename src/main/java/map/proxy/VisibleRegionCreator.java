@@ -17,39 +17,39 @@ public class VisibleRegionCreator implements Parcelable.Creator<VisibleRegion> {
      * Writes the version int, then five parcelables in fixed order. createFromParcel reads them
      * back in this same order, so the two must change together.
      */
-    public static void writeVisibleRegion(VisibleRegion visibleRegion, Parcel out, int flag){
+    public static void writeVisibleRegion(VisibleRegion visibleRegion, Parcel out, int flags){
         out.writeInt(visibleRegion.a());
-        out.writeParcelable(visibleRegion.b, flag);
-        out.writeParcelable(visibleRegion.c, flag);
-        out.writeParcelable(visibleRegion.d_3, flag);
-        out.writeParcelable(visibleRegion.e, flag);
-        out.writeParcelable(visibleRegion.f, flag);
+        out.writeParcelable(visibleRegion.b, flags);
+        out.writeParcelable(visibleRegion.c, flags);
+        out.writeParcelable(visibleRegion.d_3, flags);
+        out.writeParcelable(visibleRegion.e, flags);
+        out.writeParcelable(visibleRegion.f, flags);
     }
 
     @Override
     public VisibleRegion createFromParcel(Parcel parcel) {
-        LatLng latLng1 = null;
-        LatLng latLng2 = null;
-        LatLng latLng3 = null;
-        LatLng latLng4 = null;
+        LatLng nearLeft = null;
+        LatLng nearRight = null;
+        LatLng farLeft = null;
+        LatLng farRight = null;
         LatLngBounds latLngBounds = null;
         int versionCode = parcel.readInt();
         // If a parcelable fails to unmarshal, the trace is printed and the values not yet read
         // stay null. A VisibleRegion is still built from whatever was read.
         try{
-            latLng1 = parcel.readParcelable(LatLng.class.getClassLoader());
-            latLng2 = parcel.readParcelable(LatLng.class.getClassLoader());
-            latLng3 = parcel.readParcelable(LatLng.class.getClassLoader());
-            latLng4 = parcel.readParcelable(LatLng.class.getClassLoader());
+            nearLeft = parcel.readParcelable(LatLng.class.getClassLoader());
+            nearRight = parcel.readParcelable(LatLng.class.getClassLoader());
+            farLeft = parcel.readParcelable(LatLng.class.getClassLoader());
+            farRight = parcel.readParcelable(LatLng.class.getClassLoader());
             latLngBounds = parcel.readParcelable(LatLngBounds.class.getClassLoader());
         }catch(BadParcelableException e){
             e.printStackTrace();
         }
-        return new VisibleRegion(versionCode, latLng1, latLng2, latLng3, latLng4, latLngBounds);
+        return new VisibleRegion(versionCode, nearLeft, nearRight, farLeft, farRight, latLngBounds);
     }
 
     @Override
-    public VisibleRegion[] newArray(int i) {
-        return new VisibleRegion[i];
+    public VisibleRegion[] newArray(int size) {
+        return new VisibleRegion[size];
     }
 }

@@ -10,7 +10,7 @@ public final class BitmapDescriptor implements Parcelable {
     public static final Parcelable.Creator<BitmapDescriptor> CREATOR = new Parcelable.Creator<BitmapDescriptor>() {
         @Override
         public BitmapDescriptor createFromParcel(Parcel parcel) {
-            return new BitmapDescriptor((Bitmap) parcel.readParcelable(Bitmap.class.getClassLoader()));
+            return new BitmapDescriptor(parcel.readParcelable(Bitmap.class.getClassLoader()));
         }
 
         @Override
