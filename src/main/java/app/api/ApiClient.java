@@ -17,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * user's token, and goes to the host that the system property api.base.url names (unset: the URL
  * as written). An answer of 401 means the token is no longer valid: EventMessage 829 tells the
  * main screen to sign the user out, once for each refused token and never for a request without one.
+ * A refusal that no listener would hear spends nothing, so a later refusal of the same token posts it.
  */
 public class ApiClient {
     public static final String BASE_URL_PROPERTY = "api.base.url";
@@ -38,7 +39,8 @@ public class ApiClient {
                                     .scheme(target.scheme()).host(target.host()).port(target.port()).build());
                         }
                         Response response = chain.proceed(builder.build());
-                        if (response.code() == TOKEN_INVALID && firstRefusal(token)) {
+                        if (response.code() == TOKEN_INVALID
+                                && EventBus.getDefault().hasSubscriberForEvent(EventMessage.class) && firstRefusal(token)) {
                             EventMessage<Object> event = new EventMessage<>();
                             event.code = 829;
                             EventBus.getDefault().post(event);

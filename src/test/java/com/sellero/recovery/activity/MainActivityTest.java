@@ -21,8 +21,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.sellero.recovery.R;
+import com.sellero.recovery.SplashActivity;
 import com.sellero.recovery.beans.LoginRootBean;
 import com.sellero.recovery.beans.WalletRootBean;
+import com.sellero.recovery.service.UpdateUserInfoService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -35,9 +37,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.api.ApiClient;
 import app.api.ApiRequests;
 import app.core.common.data.event.EventMessage;
 import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
@@ -45,6 +49,9 @@ import app.model.LocationPoint;
 import app.util.LocalStorage;
 import app.util.UserSession;
 import rx.Observer;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.StubServer;
 import testutil.EventCatcher;
 import testutil.StubServerRule;
 
@@ -143,6 +150,35 @@ public class MainActivityTest {
         refuseWalletRequests(1);
         catcher.stop();
         assertEquals(Arrays.asList(829), catcher.codes);
+    }
+
+    @Test
+    public void aSessionRefusedByTheStartServiceSignsOutOnTheMainScreen() throws Exception {
+        // A cold start is a new process: no screen left by an earlier test listens on its EventBus.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
+        stub.signIn("13800000002", "654321");
+        // The stand-in restarts and forgets the session.
+        stub.server.stop();
+        stub.server = StubServer.start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, stub.server.baseUrl());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Android creates the started service first: its request is refused before the main screen is built.
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        RxJavaHooks.setOnNewThreadScheduler(scheduler -> Schedulers.immediate());
+        try {
+            Robolectric.buildService(UpdateUserInfoService.class, shadowOf(splash).getNextStartedService()).create();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertTrue(UserSession.isLoggedIn());
+
+        StubServerRule.open(shadowOf(splash).getNextStartedActivity());
+        StubServerRule.waitUntil(() -> !UserSession.isLoggedIn());
+        long timeoutDialogs = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
+        assertEquals(1, timeoutDialogs);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void refuseWalletRequests(int count) {
